@@ -1,0 +1,38 @@
+package app.ads.listener;
+
+import android.util.Log;
+
+import com.zentetro.internetsecure.vpnmaster.turbovpn.R;
+import com.zentetro.internetsecure.vpnmaster.turbovpn.activity.Select_Country_Activity;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+
+/**
+ * Shows the native ad on the country selection screen and hides the alternative ad layout and its
+ * banner text.
+ */
+public class SelectCountryNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
+    public final Select_Country_Activity activity;
+
+    @Override
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
+        Log.d("select_country", "Ad load goggle-----");
+        this.activity.facebookNativeAdLayout.setVisibility(8);
+        this.activity.facebookBannerText.setVisibility(8);
+        this.activity.googleAdFrame.setVisibility(0);
+        // If inflating or filling the view throws, the frame stays visible but keeps whatever it
+        // held before.
+        try {
+            UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView) this.activity.getLayoutInflater().inflate(R.layout.ads_native_google, null);
+            Select_Country_Activity.populateUnifiedAdView(nativeAd, unifiedNativeAdView);
+            this.activity.googleAdFrame.removeAllViews();
+            this.activity.googleAdFrame.addView(unifiedNativeAdView);
+        } catch (Exception ignored) {
+            // the ad is simply not shown if its view cannot be built
+        }
+    }
+
+    public SelectCountryNativeAdListener(Select_Country_Activity select_Country_Activity) {
+        this.activity = select_Country_Activity;
+    }
+}

@@ -1,0 +1,56 @@
+package app.ads.listener;
+
+import android.util.Log;
+
+import app.network.api.ServerListResponse;
+
+import com.zentetro.internetsecure.vpnmaster.turbovpn.activity.SplashActivity;
+
+/**
+ * Gathers the server items from the response into SplashActivity.pendingItems and leaves out this
+ * app's own package.
+ */
+public class SplashAppListCallback implements h.d_2<ServerListResponse> {
+
+    public final SplashActivity activity;
+
+    public SplashAppListCallback(SplashActivity activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(h.b_2<ServerListResponse> call, h.n<ServerListResponse> response) {
+        // Only HTTP 200 is handled, and any other status is just logged.
+        if (response.a.d == 200) {
+            Log.e("llll.....", "....AppList...response :: " + response);
+            ServerListResponse catList = response.b;
+            Log.e("llll.....", "....AppList.....catList :: " + catList);
+            // A null body or an empty list adds nothing, and items are appended, so a repeated
+            // call adds duplicates.
+            if (catList != null && !response.b.servers.isEmpty()) {
+                for (int i = 0; i < response.b.servers.size(); i++) {
+                    ServerListResponse.ServerItem itemCat = new ServerListResponse.ServerItem();
+                    itemCat.serverId = response.b.servers.get(i).serverId;
+                    itemCat.name = response.b.servers.get(i).name;
+                    itemCat.packageName = response.b.servers.get(i).packageName;
+                    itemCat.iconUrl = response.b.servers.get(i).iconUrl;
+                    // A null packageName throws here and stops the loop partway.
+                    if (!itemCat.packageName.equals(activity.getPackageName())) {
+                        SplashActivity.pendingItems.add(itemCat);
+                    }
+
+                }
+            }
+        } else {
+            Log.e("llll.....", "....AppList...response :: " + response.a.e_3);
+        }
+    }
+
+    @Override
+    public void b(h.b_2<ServerListResponse> call, Throwable t) {
+        // On failure the call is cancelled and logged, and pendingItems is left unchanged.
+        call.cancel();
+        Log.e("llll.....", ".........AppList...................call :: " + call);
+        Log.e("llll.....", "..........AppList..................t :: " + t);
+    }
+}

@@ -1,0 +1,53 @@
+package com.zentetro.internetsecure.vpnmaster.turbovpn;
+
+import a.r.e_2;
+import a.r.f_2;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+
+import app.ads.manager.core.common.AdsManager;
+
+import com.zentetro.internetsecure.vpnmaster.turbovpn.activity.Main_Activity;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+/**
+ * Application subclass; the static fields hold process-wide state that activities read directly,
+ * so they are only set once onCreate has run.
+ */
+public class App extends f_2  {
+    public static App currentApp;
+    public static App instance;
+    public static Bundle extras;
+    public static int count;
+    public static boolean fbAdsLoaded = false;
+
+    @Override
+    public void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance=this;
+        instance = this;
+
+        // Runs before currentApp is set, so nothing reached from e_2.e can rely on currentApp yet.
+        e_2.e(this);
+        currentApp = this;
+        //----------------firbase---------------------------------------------------
+        Main_Activity.analytics = FirebaseAnalytics.getInstance(this);
+        // Shared empty Bundle passed as analytics params by activities; mutating it affects every
+        // later event that reuses it.
+        extras=new Bundle();
+
+
+        Log.d(">>>>---", " --app class boolen g_fb_ads_load  --  1  - "+AdsManager.fbAdsLoad);
+        // Forced to true on every process start, so onPause in AppOpenManager copies true into
+        // skipAppOpenAd unless something resets fbAdsLoad first.
+        AdsManager.fbAdsLoad=true;
+        Log.d(">>>>---", " --app class boolen g_fb_ads_load  --  2  - "+AdsManager.fbAdsLoad);
+    }
+}
