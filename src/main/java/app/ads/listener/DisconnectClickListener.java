@@ -28,7 +28,7 @@ public class DisconnectClickListener implements View.OnClickListener {
         activity.disconnectDialog.dismiss();
         Log.d(">>>>---", " --Disconnect_network --1 ");
         Bundle bundle = new Bundle();
-        Main_Activity.analytics.a("Disconnect_network_1", bundle);
+        Main_Activity.analytics.logEvent("Disconnect_network_1", bundle);
         Toast.makeText(activity.getApplicationContext(), "VPN Disconnect", 0).show();
         c.a.a.c.k.c(activity);
         OpenVPNService vpnService = Server_show_Activity.vpnService;
@@ -44,7 +44,7 @@ public class DisconnectClickListener implements View.OnClickListener {
         activity.prefsEditor.clear();
         Log.d(">>>>---", " --Server_face_intent_main_act -- ");
         Bundle bundle2 = new Bundle();
-        Main_Activity.analytics.a("Server_face_intent_main_act", bundle2);
+        Main_Activity.analytics.logEvent("Server_face_intent_main_act", bundle2);
         activity.intent=new Intent(activity, Disconnect__net_Activity.class);
         // The extras are read before the prefs are cleared a second time, so they still hold the
         // saved values.

@@ -3,18 +3,18 @@ package app.ads.listener;
 import android.widget.FrameLayout;
 
 import com.zentetro.internetsecure.vpnmaster.turbovpn.activity.Main_Activity;
-import com.google.android.gms.ads.AdListener;
+import b.f.b.a.a.c_2;
 
 /**
  * On a failed load the exit frame and the ad container are still made visible, so the layout does
  * not collapse.
  */
-public class MainAdFailedListener2 extends AdListener {
+public class MainAdFailedListener2 extends c_2 {
     public final FrameLayout adContainer;
     public final Main_Activity activity;
 
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void c(int i) {
         this.activity.exitAdFrame.setVisibility(0);
         this.adContainer.setVisibility(0);
     }

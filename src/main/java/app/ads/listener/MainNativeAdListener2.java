@@ -6,25 +6,25 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import b.f.b.a.a.w.j;
 import b.f.b.a.f.a.s4;
 
 import com.zentetro.internetsecure.vpnmaster.turbovpn.R;
 import com.zentetro.internetsecure.vpnmaster.turbovpn.activity.Main_Activity;
 import com.zentetro.internetsecure.vpnmaster.turbovpn.activity.SplashActivity;
 import com.google.android.gms.ads.formats.MediaView;
-import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 /**
  * Fills the exit-screen native ad container once an ad arrives. Visibility ints are View
  * constants: 0 is VISIBLE, 4 is INVISIBLE, 8 is GONE.
  */
-public class MainNativeAdListener2 implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
+public class MainNativeAdListener2 implements j.a_2 {
     public final FrameLayout adContainer;
     public final Main_Activity activity;
 
     @Override
-    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
+    public void a(j nativeAd) {
         this.activity.exitMainFrame.setVisibility(8);
         if (this.activity.exitAdView != null) {
             // The previous native ad held by the activity is released before its reference is

@@ -1,17 +1,17 @@
 package app.ads.listener;
 
 import com.zentetro.internetsecure.vpnmaster.turbovpn.activity.Select_Country_Activity;
-import com.google.android.gms.ads.AdListener;
+import b.f.b.a.a.c_2;
 
 /**
  * On failure all three ad areas are made visible, so the alternative layout can show in place of
  * the native ad.
  */
-public class SelectCountryAdFailedListener extends AdListener {
+public class SelectCountryAdFailedListener extends c_2 {
     public final Select_Country_Activity activity;
 
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void c(int i) {
         this.activity.facebookNativeAdLayout.setVisibility(0);
         this.activity.googleAdFrame.setVisibility(0);
         this.activity.facebookBannerText.setVisibility(0);

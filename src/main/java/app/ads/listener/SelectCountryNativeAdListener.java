@@ -2,20 +2,21 @@ package app.ads.listener;
 
 import android.util.Log;
 
+import b.f.b.a.a.w.j;
+
 import com.zentetro.internetsecure.vpnmaster.turbovpn.R;
 import com.zentetro.internetsecure.vpnmaster.turbovpn.activity.Select_Country_Activity;
-import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 /**
  * Shows the native ad on the country selection screen and hides the alternative ad layout and its
  * banner text.
  */
-public class SelectCountryNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
+public class SelectCountryNativeAdListener implements j.a_2 {
     public final Select_Country_Activity activity;
 
     @Override
-    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
+    public void a(j nativeAd) {
         Log.d("select_country", "Ad load goggle-----");
         this.activity.facebookNativeAdLayout.setVisibility(8);
         this.activity.facebookBannerText.setVisibility(8);

@@ -50,7 +50,7 @@ public class ServerDisconnectDialogAdLoader implements j.a_2 {
         // Visibility is switched only the first time the container is shown.
         if (this.container.getVisibility() == View.GONE) {
             this.container.setVisibility(View.VISIBLE);
-            this.activity.dialogTempBigLayout.setVisibility(View.VISIBLE);
+            this.activity.disconnectAdFrame.setVisibility(View.VISIBLE);
         }
 
         final UnifiedNativeAdView adView = (UnifiedNativeAdView) this.activity.getLayoutInflater().inflate(R.layout.ads_native_google1, null);

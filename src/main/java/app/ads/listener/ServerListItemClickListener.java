@@ -6,7 +6,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.model.ServerRecord;
+import app.vpn.client.shared.core.model.ServerRecord;
 
 import com.zentetro.internetsecure.vpnmaster.turbovpn.activity.Main_Activity;
 import com.zentetro.internetsecure.vpnmaster.turbovpn.activity.Server_show_Activity;
@@ -27,7 +27,7 @@ public class ServerListItemClickListener implements AdapterView.OnItemClickListe
         activity.selectedPosition = position;
         Log.d(">>>>---", " --Server_face_intent_serverList_act -- ");
         Bundle bundle = new Bundle();
-        Main_Activity.analytics.a("Server_face_intent_serverList_act", bundle);
+        Main_Activity.analytics.logEvent("Server_face_intent_serverList_act", bundle);
         Log.e("ggggggggggg", "startact_Timer_fb: !isOnline    ");
         // The server is taken from the list at that position, so the list must still match what
         // the adapter shows.

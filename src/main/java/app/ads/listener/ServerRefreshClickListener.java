@@ -6,6 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import app.vpn.client.shared.core.db.ServerDatabaseHelper;
 import app.vpn.client.shared.core.model.ServerRecord;
+import app.vpn.client.shared.core.ui.BaseActivity;
 
 import com.zentetro.internetsecure.vpnmaster.turbovpn.activity.Server_show_Activity;
 
@@ -29,7 +30,7 @@ public class ServerRefreshClickListener implements DialogInterface.OnClickListen
         // Disconnect happens before the lookup so the next connect starts from a clean state.
         this.activity.disconnect();
 
-        final ServerDatabaseHelper dbHelper = ServerDatabaseHelper.instance;
+        final ServerDatabaseHelper dbHelper = BaseActivity.dbHelper;
         final ServerRecord server = this.activity.currentServer;
         final String cn = server.countryLong;
         final String ip = server.ip;

@@ -4,18 +4,18 @@ import android.util.Log;
 import android.widget.FrameLayout;
 
 import com.zentetro.internetsecure.vpnmaster.turbovpn.activity.Server_show_Activity;
-import com.google.android.gms.ads.AdListener;
+import b.f.b.a.a.c_2;
 
 /**
  * On failure the error code is logged and both the disconnect ad frame and the container are made
  * visible anyway.
  */
-public class ServerShowAdFailedListener extends AdListener {
+public class ServerShowAdFailedListener extends c_2 {
     public final FrameLayout adContainer;
     public final Server_show_Activity activity;
 
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void c(int i) {
         StringBuilder sb = new StringBuilder();
         sb.append(" --Disconnect_dialog native failde error code ");
         sb.append(i);

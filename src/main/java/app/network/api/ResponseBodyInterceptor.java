@@ -1,12 +1,12 @@
 package app.network.api;
 
-import e.d0;
-import e.f0;
-import e.i0.g.f_2;
-import e.t;
-import e.u;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
-import f.h_2;
+import okio.Buffer;
+import okio.BufferedSource;
 
 import java.io.EOFException;
 import java.io.IOException;
@@ -16,37 +16,36 @@ import java.nio.charset.Charset;
  * Interceptor that forces the whole response body into its buffer and hands the same response back
  * unchanged.
  */
-public class ResponseBodyInterceptor implements t {
+public class ResponseBodyInterceptor implements Interceptor {
 
     @Override
-    public d0 a(t.a_2 chain) throws IOException {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
 
-        f_2 originalRequest = (f_2) chain;
-        final d0 response = originalRequest.a(originalRequest.f);
-        f0 body = response.h;
+        final Response response = chain.proceed(chain.request());
+        ResponseBody body = response.body();
 
-        h_2 source = body.x();
+        BufferedSource source = body.source();
         try {
             // Long.MAX_VALUE asks for the full body, so later reads of the returned response still
             // see every byte.
-            source.k(Long.MAX_VALUE); // Buffer the entire body.
+            source.request(Long.MAX_VALUE); // Buffer the entire body.
         } catch (IOException e) {
             e.printStackTrace();
         }
-        f.f_2 buffer = source.b();
+        Buffer buffer = source.buffer();
 
         // Charset from the content type, UTF-8 by default
         Charset charset = Charset.forName("UTF-8");
-        u contentType = body.r();
+        MediaType contentType = body.contentType();
         if (contentType != null) {
-            charset = contentType.a(Charset.forName("UTF-8"));
+            charset = contentType.charset(Charset.forName("UTF-8"));
         }
 
         // Read a clone so the buffered body stays intact; the text is not used
         if (charset != null) {
-            f.f_2 clonedBuffer = buffer.clone();
+            Buffer clonedBuffer = buffer.clone();
             try {
-                clonedBuffer.Y(clonedBuffer.c, charset);
+                clonedBuffer.readString(clonedBuffer.size(), charset);
             } catch (EOFException e) {
                 // An EOFException would mean the clone is shorter than its own size, which cannot
                 // happen on a fully buffered copy.

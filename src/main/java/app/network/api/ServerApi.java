@@ -1,9 +1,9 @@
 package app.network.api;
 
-import h.b_2;
-import h.t.c_2;
-import h.t.e_2;
-import h.t.o;
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * Retrofit service for fetching the server list.
@@ -13,9 +13,9 @@ public interface ServerApi {
     /**
      * Sends the account name as a form field to console/api/api.php.
      */
-    @e_2
-    @o("console/api/api.php")
-    b_2<ServerListResponse> fetchServers(
-            @c_2("account_name") String accountName
+    @FormUrlEncoded
+    @POST("console/api/api.php")
+    Call<ServerListResponse> fetchServers(
+            @Field("account_name") String accountName
     );
 }

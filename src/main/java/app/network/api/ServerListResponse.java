@@ -1,6 +1,6 @@
 package app.network.api;
 
-import b.f.d.z.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,23 +10,23 @@ import java.util.List;
  */
 public class ServerListResponse {
 
-    @b_2("DATA")
+    @SerializedName("DATA")
     public List<ServerItem> servers = new ArrayList<>();
 
     /**
      * Any field may be null if the JSON omits its key.
      */
     public static class ServerItem {
-        @b_2("ID")
+        @SerializedName("ID")
         public Integer serverId;
 
-        @b_2("Name")
+        @SerializedName("Name")
         public String name;
 
-        @b_2("PackageName")
+        @SerializedName("PackageName")
         public String packageName;
 
-        @b_2("Icon")
+        @SerializedName("Icon")
         public String iconUrl;
     }
 }

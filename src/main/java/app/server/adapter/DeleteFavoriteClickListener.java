@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.vpn.core.client.main.model.ServerRecord;
+import app.vpn.client.shared.core.model.ServerRecord;
 
 import com.zentetro.internetsecure.vpnmaster.turbovpn.activity.FavoriteActivity;
 

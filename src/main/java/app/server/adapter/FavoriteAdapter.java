@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.vpn.core.client.main.database.ServerDatabaseHelper;
-import app.vpn.core.client.main.model.ServerRecord;
+import app.vpn.client.shared.core.db.ServerDatabaseHelper;
+import app.vpn.client.shared.core.model.ServerRecord;
 
 import com.zentetro.internetsecure.vpnmaster.turbovpn.R;
 import com.zentetro.internetsecure.vpnmaster.turbovpn.activity.FavoriteActivity;
@@ -59,11 +59,11 @@ public class FavoriteAdapter extends RecyclerView.Adapter {
                     Intent intent = new Intent(FavoriteAdapter.this.context, Server_show_Activity.class);
                     Log.d(">>>>---", " --Server_face_intent_favorite_act_2 -- ");
                     Bundle bundle = new Bundle();
-                    Main_Activity.analytics.a("Server_face_intent_favorite_act_2", bundle);
+                    Main_Activity.analytics.logEvent("Server_face_intent_favorite_act_2", bundle);
                     // The adapter position is read at click time so the record matches the row as
                     // it is now; the record is passed under the canonical class name of
                     // ServerRecord.
-                    intent.putExtra(ServerRecord.class.getCanonicalName(), FavoriteAdapter.this.items.get(FavoriteViewHolder.this.e()));
+                    intent.putExtra(ServerRecord.class.getCanonicalName(), FavoriteAdapter.this.items.get(FavoriteViewHolder.this.getAdapterPosition()));
                     FavoriteAdapter.this.context.startActivity(intent);
                 }
             });
@@ -74,7 +74,7 @@ public class FavoriteAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder zVar, int i) {
         FavoriteViewHolder favoriteViewHolder = (FavoriteViewHolder) zVar;
         ServerRecord serverRecord = this.items.get(i);
-        String lowerCase = serverRecord.countryCode.toLowerCase();
+        String lowerCase = serverRecord.countryShort.toLowerCase();
         // The country code "do" is mapped to "dom" before looking up the flag drawable, because
         // "do" is a reserved word in Java and cannot be a resource name.
         if (lowerCase.equals("do")) {
@@ -91,15 +91,15 @@ public class FavoriteAdapter extends RecyclerView.Adapter {
         }
         // getIdentifier returns 0 when no drawable has that name.
         favoriteViewHolder.flagView.setImageResource(this.context.getResources().getIdentifier(lowerCase, "drawable", this.context.getPackageName()));
-        favoriteViewHolder.connectView.setImageResource(this.context.getResources().getIdentifier(a.i.b.f_2.G(serverRecord.connectIcon), "drawable", this.context.getPackageName()));
+        favoriteViewHolder.connectView.setImageResource(this.context.getResources().getIdentifier(a.i.b.f_2.G(serverRecord.quality), "drawable", this.context.getPackageName()));
         favoriteViewHolder.hostNameView.setText(serverRecord.hostName);
-        favoriteViewHolder.ipView.setText(serverRecord.ipAddress);
+        favoriteViewHolder.ipView.setText(serverRecord.ip);
         favoriteViewHolder.cityView.setText(serverRecord.city);
         TextView textView = favoriteViewHolder.countryView;
         StringBuilder sb = new StringBuilder();
         // A translated country name is used when the map has one, otherwise the name stored on the
         // record; a trailing comma is appended.
-        sb.append(this.countryNames.get(serverRecord.countryCode) != null ? this.countryNames.get(serverRecord.countryCode) : serverRecord.countryName);
+        sb.append(this.countryNames.get(serverRecord.countryShort) != null ? this.countryNames.get(serverRecord.countryShort) : serverRecord.countryLong);
         sb.append(",");
         textView.setText(sb.toString());
         favoriteViewHolder.deleteView.setOnClickListener(new DeleteFavoriteClickListener(this, serverRecord, i));

@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.vpn.core.client.main.database.ServerDatabaseHelper;
-import app.vpn.core.client.main.model.ServerRecord;
+import app.vpn.client.shared.core.db.ServerDatabaseHelper;
+import app.vpn.client.shared.core.model.ServerRecord;
 
 import com.zentetro.internetsecure.vpnmaster.turbovpn.R;
 import com.zentetro.internetsecure.vpnmaster.turbovpn.activity.Main_Activity;
@@ -47,11 +47,11 @@ public class MainFavoriteAdapter extends RecyclerView.Adapter {
                 public void onClick(View view) {
                     Log.d(">>>>---", " --Server_face_intent_favorite_act_1 -- ");
                     Bundle bundle = new Bundle();
-                    Main_Activity.analytics.a("Server_face_intent_favorite_act_1", bundle);
+                    Main_Activity.analytics.logEvent("Server_face_intent_favorite_act_1", bundle);
                     Intent intent = new Intent(MainFavoriteAdapter.this.context, Server_show_Activity.class);
                     // The position is read when the click happens, not when the row was bound, so
                     // the record opened matches the row currently shown.
-                    intent.putExtra(ServerRecord.class.getCanonicalName(), MainFavoriteAdapter.this.items.get(MainFavoriteViewHolder.this.e()));
+                    intent.putExtra(ServerRecord.class.getCanonicalName(), MainFavoriteAdapter.this.items.get(MainFavoriteViewHolder.this.getAdapterPosition()));
                     MainFavoriteAdapter.this.context.startActivity(intent);
                 }
             });
@@ -62,17 +62,17 @@ public class MainFavoriteAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder zVar, int i) {
         MainFavoriteViewHolder mainFavoriteViewHolder = (MainFavoriteViewHolder) zVar;
         ServerRecord serverRecord = this.items.get(i);
-        String lowerCase = serverRecord.countryCode.toLowerCase();
+        String lowerCase = serverRecord.countryShort.toLowerCase();
         // "do" becomes "dom" for the flag lookup, since "do" is a Java keyword and cannot be used
         // as a resource name.
         if (lowerCase.equals("do")) {
             lowerCase = "dom";
         }
         mainFavoriteViewHolder.flagView.setImageResource(this.context.getResources().getIdentifier(lowerCase, "drawable", this.context.getPackageName()));
-        mainFavoriteViewHolder.ipView.setText(serverRecord.ipAddress);
+        mainFavoriteViewHolder.ipView.setText(serverRecord.ip);
         // Falls back to the country name stored on the record when the map has no entry for the
         // code.
-        mainFavoriteViewHolder.countryView.setText(this.countryNames.get(serverRecord.countryCode) != null ? (String) this.countryNames.get(serverRecord.countryCode) : serverRecord.countryName);
+        mainFavoriteViewHolder.countryView.setText(this.countryNames.get(serverRecord.countryShort) != null ? (String) this.countryNames.get(serverRecord.countryShort) : serverRecord.countryLong);
     }
 
     @Override

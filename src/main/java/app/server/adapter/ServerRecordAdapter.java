@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.vpn.core.client.main.model.ServerRecord;
+import app.vpn.client.shared.core.model.ServerRecord;
 
 import com.zentetro.internetsecure.vpnmaster.turbovpn.R;
 
@@ -53,23 +53,23 @@ public class ServerRecordAdapter extends BaseAdapter {
     public View getView(int i, View view, ViewGroup viewGroup) {
         View inflate = this.inflater.inflate(R.layout.item_server_record, viewGroup, false);
         ServerRecord serverRecord = this.items.get(i);
-        String lowerCase = serverRecord.countryCode.toLowerCase();
+        String lowerCase = serverRecord.countryShort.toLowerCase();
         // The flag drawable for the code "do" is named "dom", because "do" is a Java keyword and
         // cannot be a resource name.
         if (lowerCase.equals("do")) {
             lowerCase = "dom";
         }
         ((ImageView) inflate.findViewById(R.id.imageFlag)).setImageResource(this.context.getResources().getIdentifier(lowerCase, "drawable", this.context.getPackageName()));
-        ((ImageView) inflate.findViewById(R.id.imageConnect)).setImageResource(this.context.getResources().getIdentifier(a.i.b.f_2.G(serverRecord.connectIcon), "drawable", this.context.getPackageName()));
+        ((ImageView) inflate.findViewById(R.id.imageConnect)).setImageResource(this.context.getResources().getIdentifier(a.i.b.f_2.G(serverRecord.quality), "drawable", this.context.getPackageName()));
         ((TextView) inflate.findViewById(R.id.textHostName)).setText(serverRecord.hostName);
-        ((TextView) inflate.findViewById(R.id.textIP)).setText(serverRecord.ipAddress);
+        ((TextView) inflate.findViewById(R.id.textIP)).setText(serverRecord.ip);
         ((TextView) inflate.findViewById(R.id.textCity)).setText(serverRecord.city);
         // The country is shown in parentheses, for example "(Japan)", using the translated name
         // when the map has one.
         TextView textView = (TextView) inflate.findViewById(R.id.textCountry);
         StringBuilder sb = new StringBuilder();
         sb.append("(");
-        sb.append(this.countryNames.get(serverRecord.countryCode) != null ? this.countryNames.get(serverRecord.countryCode) : serverRecord.countryName);
+        sb.append(this.countryNames.get(serverRecord.countryShort) != null ? this.countryNames.get(serverRecord.countryShort) : serverRecord.countryLong);
         sb.append(")");
         textView.setText(sb.toString());
         return inflate;

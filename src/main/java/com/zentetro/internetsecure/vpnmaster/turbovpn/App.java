@@ -1,13 +1,15 @@
 package com.zentetro.internetsecure.vpnmaster.turbovpn;
 
-import a.r.e_2;
-import a.r.f_2;
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
 
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
-import app.ads.manager.core.common.AdsManager;
+import app.vpn.client.shared.core.AdsManager;
+import app.vpn.client.shared.core.db.ServerDatabaseHelper;
+import app.vpn.client.shared.core.ui.BaseActivity;
 
 import com.zentetro.internetsecure.vpnmaster.turbovpn.activity.Main_Activity;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -16,7 +18,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  * Application subclass; the static fields hold process-wide state that activities read directly,
  * so they are only set once onCreate has run.
  */
-public class App extends f_2  {
+public class App extends MultiDexApplication  {
     public static App currentApp;
     public static App instance;
     public static Bundle extras;
@@ -34,9 +36,10 @@ public class App extends f_2  {
         instance=this;
         instance = this;
 
-        // Runs before currentApp is set, so nothing reached from e_2.e can rely on currentApp yet.
-        e_2.e(this);
+        // Runs before currentApp is set, so nothing reached from MultiDex.install can rely on currentApp yet.
+        MultiDex.install(this);
         currentApp = this;
+        BaseActivity.dbHelper = new ServerDatabaseHelper(this);
         //----------------firbase---------------------------------------------------
         Main_Activity.analytics = FirebaseAnalytics.getInstance(this);
         // Shared empty Bundle passed as analytics params by activities; mutating it affects every

@@ -1,8 +1,9 @@
 package com.zentetro.internetsecure.vpnmaster.turbovpn;
 
-import a.p.h_2;
-import a.p.p;
-import a.p.q;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import android.app.Activity;
 import android.app.Application;
@@ -10,7 +11,8 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
 
-import app.ads.manager.core.common.AdsManager;
+import app.AppConfig;
+import app.vpn.client.shared.core.AdsManager;
 
 import b.f.b.a.a.e_2;
 import b.f.b.a.a.l;
@@ -36,7 +38,7 @@ import java.util.Date;
  * Shows an app open ad when the process comes to the foreground and tracks the current activity to
  * host it.
  */
-public class AppOpenManager implements  h_2, Application.ActivityLifecycleCallbacks {
+public class AppOpenManager implements  LifecycleObserver, Application.ActivityLifecycleCallbacks {
     public static a_2 appOpenAd = null;
     public static boolean isAdShowing = false;
 
@@ -51,7 +53,7 @@ public class AppOpenManager implements  h_2, Application.ActivityLifecycleCallba
         this.app.registerActivityLifecycleCallbacks(this);
         // Registers with the process-level lifecycle so ON_START fires on app foregrounding, not
         // per activity.
-        q.j.g.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
     public void loadAd() {
         Log.e("llll.....", "........appOpenAd ::: "+appOpenAd);
@@ -62,7 +64,7 @@ public class AppOpenManager implements  h_2, Application.ActivityLifecycleCallba
         }
         loadCallback = new AdLoadCallback();
         e_2 request = getAdRequest();
-        String adUnitId = AdsManager.appOpenAdUnitId;
+        String adUnitId = AppConfig.appOpenAdId;
         // Argument checks run before any remote call so a null context, unit id or request fails
         // fast.
         m.i(app, "Context cannot be null.");
@@ -86,7 +88,7 @@ public class AppOpenManager implements  h_2, Application.ActivityLifecycleCallba
     private e_2 getAdRequest() {
         return new e_2.a_2().a();
     }
-    @p (a.p.e_2.a_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         Log.e("llll.....", "...onStart......::: "+isAdShowing);
         Log.e("llll.....", "...onStart......appOpenAd ::: "+appOpenAd);
@@ -121,13 +123,13 @@ public class AppOpenManager implements  h_2, Application.ActivityLifecycleCallba
         loadAd();
         Log.e("llll...App_onstart", "onStart");
     }
-    @p(a.p.e_2.a_2.ON_PAUSE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onPause() {
         Log.e("llll...App_onstart", "onPause...ads_load ::: "+AdsManager.fbAdsLoad);
         AdsManager.skipAppOpenAd =AdsManager.fbAdsLoad;
     }
 
-    @p(a.p.e_2.a_2.ON_RESUME)
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onResume() {
                         Log.e("llll...App_onstart", "onResume");
 

@@ -1,13 +1,13 @@
 package com.zentetro.internetsecure.vpnmaster.turbovpn;
 
-import a.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.os.Bundle;
 
 /**
  * Activity that only inflates its layout.
  */
-public class Main__Activity extends h_2 {
+public class Main__Activity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

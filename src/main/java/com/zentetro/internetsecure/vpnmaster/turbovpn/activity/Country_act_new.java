@@ -1,6 +1,6 @@
 package com.zentetro.internetsecure.vpnmaster.turbovpn.activity;
 
-import a.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -15,7 +15,8 @@ import android.widget.Space;
 
 import androidx.cardview.widget.CardView;
 
-import app.ads.manager.core.common.AdsManager;
+import app.AppConfig;
+import app.vpn.client.shared.core.AdsManager;
 import app.ads.listener.CountryAdStateListener;
 import app.ads.listener.CountryNativeAdLoader;
 import b.f.b.a.a.d_2;
@@ -32,7 +33,7 @@ import b.f.b.a.f.a.xj2;
 import com.zentetro.internetsecure.vpnmaster.turbovpn.App;
 import com.zentetro.internetsecure.vpnmaster.turbovpn.R;
 
-public class Country_act_new extends h_2 {
+public class Country_act_new extends AppCompatActivity {
     public Button selectButton;
     public FrameLayout tempBigLayout, mainLayout;
     public Space spaceView;
@@ -55,7 +56,7 @@ public class Country_act_new extends h_2 {
         // Uses the shared App.extras bundle, so App.onCreate must have run.
         Main_Activity.analytics.logEvent(analytics, App.extras);
 
-        AdsManager.setupAds(Country_act_new.this,false );
+        AdsManager.showInterstitial(Country_act_new.this,false );
 
         selectButton = (Button) findViewById(R.id.select);
 
@@ -73,9 +74,9 @@ public class Country_act_new extends h_2 {
         layoutParams.width = -1;
         spaceView.setLayoutParams(layoutParams);
         // Both branches show tempBigLayout; only the ad request differs.
-        if (AdsManager.shouldLoadNativeAd(Country_act_new.this)) {
+        if (AdsManager.canShowAds(Country_act_new.this)) {
             tempBigLayout.setVisibility(View.VISIBLE);
-            String adUnitId = AdsManager.nativeAdUnitId;
+            String adUnitId = AppConfig.googleNativeId;
             m.i(this, "context cannot be null");
             qj2 adClient = ak2.j.b_4;
             xa adapterCreator = b.b.a.a.a_2.t(adClient);

@@ -21,8 +21,9 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import app.ads.manager.core.common.AdsManager;
-import app.ads.manager.core.common.listener.BaseActivity;
+import app.AppConfig;
+import app.vpn.client.shared.core.AdsManager;
+import app.vpn.client.shared.core.ui.BaseActivity;
 import app.ads.listener.DisconnectAdStateListener;
 import app.ads.listener.DisconnectNativeAdLoader;
 import app.ads.listener.DismissDialogClickListener;
@@ -62,8 +63,8 @@ public class Disconnect__net_Activity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // backHandler comes from BaseActivity; the back image routes here too.
-        backHandler.onBack();
+        // The activity's own back dispatcher; the back image routes here too.
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -86,7 +87,7 @@ public class Disconnect__net_Activity extends BaseActivity {
         Main_Activity.analytics.logEvent(analytics, extras);
 
         // Second argument is true here and false in Country_act_new.
-        AdsManager.setupAds(Disconnect__net_Activity.this,true );
+        AdsManager.showInterstitial(Disconnect__net_Activity.this,true );
 
         backButton = (ImageView) findViewById(R.id.img_back);
         backButton.setOnClickListener(new View.OnClickListener() {
@@ -119,9 +120,9 @@ public class Disconnect__net_Activity extends BaseActivity {
         layoutParams.height = SplashActivity.screenHeight/5;
         layoutParams.width = -1;
         spaceView.setLayoutParams(layoutParams);
-        if (AdsManager.shouldLoadNativeAd(Disconnect__net_Activity.this)) {
+        if (AdsManager.canShowAds(Disconnect__net_Activity.this)) {
             tempBigLayout.setVisibility(View.VISIBLE);
-            String adUnitId = AdsManager.nativeAdUnitId;
+            String adUnitId = AppConfig.googleNativeId;
             m.i(this, "context cannot be null");
             qj2 adClient = ak2.j.b_4;
             xa adapterCreator = b.b.a.a.a_2.t(adClient);

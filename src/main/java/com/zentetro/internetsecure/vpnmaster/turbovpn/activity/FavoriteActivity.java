@@ -13,8 +13,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.AdHelper;
-import app.ads.listener.BaseActivity;
+import app.AppConfig;
+import app.vpn.client.shared.core.AdsManager;
+import app.vpn.client.shared.core.ui.BaseActivity;
 import app.server.adapter.FavoriteAdapter;
 import app.ads.listener.FavoriteAdListener;
 import app.ads.listener.FavoriteNativeAdListener;
@@ -52,7 +53,7 @@ public class FavoriteActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        backPressHandler.handle();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -72,10 +73,10 @@ public class FavoriteActivity extends BaseActivity {
         Log.d(">>>>---", " --bookmark_favorite_activity_oncreate -- ");
 
         Bundle params = new Bundle();
-        Main_Activity.analytics.a("oncreate_bookmark_favorite_activity", params);
+        Main_Activity.analytics.logEvent("oncreate_bookmark_favorite_activity", params);
 
 
-        AdHelper.setup(this, true);
+        AdsManager.showInterstitial(this, true);
 
         facebookAdLayout = findViewById(R.id.native_banner_ad_layout_facebook);
         facebookBannerText = findViewById(R.id.text_view_facebook_native_banner);
@@ -84,7 +85,7 @@ public class FavoriteActivity extends BaseActivity {
         googleAdFrame = findViewById(R.id.frame_layout_google);
         // Both branches hide the Google frame and the Facebook layout and show the banner text.
         // The ad callbacks are the only thing that can change that later.
-        if (AdHelper.canShowAds(getApplicationContext())) {
+        if (AdsManager.canShowAds(getApplicationContext())) {
 
             googleAdFrame.setVisibility(View.GONE);
             facebookAdLayout.setVisibility(View.GONE);
@@ -92,7 +93,7 @@ public class FavoriteActivity extends BaseActivity {
             // Build the native ad loader and request an ad
             try {
                 Context context = getApplicationContext();
-                String adUnitId = AdHelper.nativeAdUnitId;
+                String adUnitId = AppConfig.googleNativeId;
 
                 // Fails early with the given message when the context is null, before the loader
                 // is built.
@@ -156,14 +157,14 @@ public class FavoriteActivity extends BaseActivity {
 
         // Reads the favorites once to build the adapter. Empty-state visibility is decided from a
         // second read, so both reads must see the same store contents.
-        FavoriteAdapter bookmarkAdapter = new FavoriteAdapter(BaseActivity.bookmarkStore.getFavorites(), this, BaseActivity.bookmarkStore);
+        FavoriteAdapter bookmarkAdapter = new FavoriteAdapter(BaseActivity.dbHelper.getFavorites(), this, BaseActivity.dbHelper);
         bookmarksRecyclerView = findViewById(R.id.bookmarkRv);
         // The 1 is the vertical orientation, and false means items are not reverse-laid-out.
         bookmarksRecyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         bookmarksRecyclerView.setAdapter(bookmarkAdapter);
         // An empty list shows only the placeholder text, and a non-empty list shows only the list.
         // Other code that changes the favorites must keep these two views in step.
-        if (BaseActivity.bookmarkStore.getFavorites().size() == 0) {
+        if (BaseActivity.dbHelper.getFavorites().size() == 0) {
             favEmptyText.setVisibility(View.VISIBLE);
             bookmarksRecyclerView.setVisibility(View.GONE);
         } else {

@@ -30,12 +30,13 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.vpn.client.core.main.AdUtils;
-import app.vpn.client.core.main.adapter.FavListAdapter;
+import app.AppConfig;
+import app.vpn.client.shared.core.AdsManager;
+import app.server.adapter.MainFavoriteAdapter;
 import app.server.adapter.MainListAdapter;
-import app.vpn.client.core.main.model.ServerRecord;
+import app.vpn.client.shared.core.model.ServerRecord;
 import app.vpn.client.core.main.prefs.PrefsHelper;
-import app.vpn.client.core.main.ui.BaseServerActivity;
+import app.vpn.client.shared.core.ui.BaseActivity;
 import app.ads.listener.DismissDialogClickListener2;
 import app.ads.listener.DisconnectClickListener;
 import app.ads.listener.ExitClickListener;
@@ -71,7 +72,7 @@ import com.skyfishjy.library.RippleBackground;
 
 import java.util.List;
 
-public class Main_Activity extends BaseServerActivity {
+public class Main_Activity extends BaseActivity {
 
     public String savedName;
 
@@ -105,8 +106,8 @@ public class Main_Activity extends BaseServerActivity {
     public FrameLayout fbBannerFrame, exitAdFrame, exitMainFrame;
     public Space exitSpace;
 
-    public j exitNativeAd;
-    public j disconnectNativeAd;
+    public j exitAdView;
+    public j disconnectAdView;
 
     public Intent intent;
     public TextView facebookBannerText;
@@ -138,9 +139,9 @@ public class Main_Activity extends BaseServerActivity {
         exitSpace.setLayoutParams(paramsExit);
         // When ads are disabled, the ad frame is hidden and no request is made, but the yes, no
         // and rate buttons are still wired.
-        if (AdUtils.isAdsEnabled(this)){
+        if (AdsManager.canShowAds(this)){
             exitAdFrame.setVisibility(View.VISIBLE);
-            String adUnitId = AdUtils.exitAdUnitId;
+            String adUnitId = AppConfig.googleNativeExitId;
             // build the native ad loader for the exit dialog
             m.i(this, "context cannot be null");
             qj2 adClientFactory = ak2.j.b_4;
@@ -201,7 +202,7 @@ public class Main_Activity extends BaseServerActivity {
         // analytics is static and assigned outside this class. It must be set before this activity
         // is created, or this line throws a NullPointerException.
         analytics.logEvent("oncreate_main_activity", bundle);
-        AdUtils.initAds(Main_Activity.this,false);
+        AdsManager.showInterstitial(Main_Activity.this,false);
         // An AppOpenManager is only created while no app-open ad is cached, so returning to this
         // screen with an ad already cached does not create another.
         if (AppOpenManager.appOpenAd == null) {
@@ -228,7 +229,7 @@ public class Main_Activity extends BaseServerActivity {
         // The size and the ad unit must be set before the first request below. The listener is
         // attached after the request is issued.
         adView.setAdSize(f_2.l);
-        adView.setAdUnitId(AdUtils.bannerAdUnitId);
+        adView.setAdUnitId(AppConfig.googleBannerId);
         googleBannerLayout.addView(adView);
         e_2 adRequest = new e_2.a_2().a();
         adView.a(adRequest);
@@ -246,7 +247,7 @@ public class Main_Activity extends BaseServerActivity {
         });
         moreText = (TextView) findViewById(R.id.txt_more);
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
-        if (AdUtils.isAdsEnabled(this)) {
+        if (AdsManager.canShowAds(this)) {
             moreAppsLayout.setVisibility(View.VISIBLE);
             // The strip of other apps is filled only when SplashActivity left a non-empty list.
             // For a null or empty list, the "more" text is shown instead.
@@ -291,25 +292,16 @@ public class Main_Activity extends BaseServerActivity {
         bookmarkList = findViewById(R.id.bookmarkRv);
 
         // The favourites strip shows every record the database returns, with no filtering here.
-        List<ServerRecord> gaEverithing = serverDb.getAllServers();
-        FavListAdapter adapter = new FavListAdapter(gaEverithing, this, serverDb);
+        List<ServerRecord> gaEverithing = dbHelper.getFavorites();
+        MainFavoriteAdapter adapter = new MainFavoriteAdapter(gaEverithing, this, dbHelper);
         bookmarkList.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false));
         bookmarkList.setAdapter(adapter);
         adapter.notifyDataSetChanged();
 
         // start the ripple animation if it is not already running
         final RippleBackground rippleBackground = findViewById(R.id.content);
-        // The flag is checked and set here so the ripple animation is started at most once for
-        // this view.
-        if (!rippleBackground.k) {
-            for (RippleBackground.a_2 view : rippleBackground.o) {
-                view.setVisibility(View.VISIBLE);
-            }
-
-            rippleBackground.l.start();
-
-            rippleBackground.k = true;
-        }
+        // The library starts the ripple animation at most once for this view.
+        rippleBackground.startRippleAnimation();
         k.c(this);
 
         // The handler below looks up buttons and ad frames in this dialog, so its layout must
@@ -323,7 +315,7 @@ public class Main_Activity extends BaseServerActivity {
             public void onClick(View v) {
 
                 // check if internet connection available or not
-                ConnectivityManager cm = (ConnectivityManager) App.context.getSystemService(Context.CONNECTIVITY_SERVICE);
+                ConnectivityManager cm = (ConnectivityManager) App.instance.getSystemService(Context.CONNECTIVITY_SERVICE);
 
                 NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
                 // A network that is still connecting counts as available. Only a missing or fully
@@ -363,9 +355,9 @@ public class Main_Activity extends BaseServerActivity {
                         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
 
                         disconnectSpace.setLayoutParams(params);
-                        if (AdUtils.isAdsEnabled(Main_Activity.this)) {
+                        if (AdsManager.canShowAds(Main_Activity.this)) {
                             disconnectAdFrame.setVisibility(View.VISIBLE);
-                            String adUnitId = AdUtils.disconnectAdUnitId;
+                            String adUnitId = AppConfig.googleNativeExitId;
                             m.i(Main_Activity.this, "context cannot be null");
                             qj2 adClientFactory = ak2.j.b_4;
                             xa adapterCreator = b.b.a.a.a_2.t(adClientFactory);
@@ -486,7 +478,7 @@ public class Main_Activity extends BaseServerActivity {
         // The saved name and id are shown only while a connection object exists and l.d() holds.
         // Otherwise both labels are blanked, so the next auto-connect click starts a connection
         // rather than offering to disconnect.
-        if (vpnConnection != null && l.d()) {
+        if (connectedServer != null && l.d()) {
             selectCountryName.setText(savedId);
             autoCountryName.setText(savedName);
             autoCountryName.setText(savedName);

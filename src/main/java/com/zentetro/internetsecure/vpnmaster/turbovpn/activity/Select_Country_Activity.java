@@ -19,6 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import app.AppConfig;
 import app.vpn.client.shared.core.AdsManager;
 import app.vpn.client.shared.core.db.ServerDatabaseHelper;
 import app.vpn.client.shared.core.model.ServerRecord;
@@ -57,7 +58,7 @@ public class Select_Country_Activity extends BaseActivity
 
     @Override
     public void onBackPressed() {
-        f.a();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -96,7 +97,7 @@ public class Select_Country_Activity extends BaseActivity
                 try {
                     // Build a native ad loader for the configured ad unit
                     Context applicationContext = getApplicationContext();
-                    String adUnitId = AdsManager.nativeAdUnitId;
+                    String adUnitId = AppConfig.googleNativeId;
                     m.i(applicationContext, "context cannot be null");
                     qj2 clientApi = ak2.j.b_4;
                     xa adapterCreator = new xa();

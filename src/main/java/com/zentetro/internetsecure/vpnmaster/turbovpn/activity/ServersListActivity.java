@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import app.AppConfig;
 import app.vpn.client.shared.core.AdsManager;
 import app.server.adapter.ServerRecordAdapter;
 import app.vpn.client.shared.core.db.ServerDatabaseHelper;
@@ -64,7 +65,7 @@ public class ServersListActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        f.a();
+        getOnBackPressedDispatcher().onBackPressed();
 
     }
 
@@ -82,7 +83,7 @@ public class ServersListActivity extends BaseActivity {
             }
 
 
-        int a = new Random().nextInt(Integer.parseInt(AdsManager.interstitialFrequency));
+        int a = new Random().nextInt(Integer.parseInt(AppConfig.serversListRandom));
         if (a == 0) {
             AdsManager.showInterstitial(this, true);
         }
@@ -116,7 +117,7 @@ public class ServersListActivity extends BaseActivity {
                     try {
                         // Build a native ad loader for the configured ad unit
                         Context applicationContext = getApplicationContext();
-                        String adUnitId = AdsManager.nativeAdUnitId;
+                        String adUnitId = AppConfig.googleNativeId;
                         m.i(applicationContext, "context cannot be null");
                         qj2 clientApi = ak2.j.b_4;
                         xa adapterCreator = new xa();

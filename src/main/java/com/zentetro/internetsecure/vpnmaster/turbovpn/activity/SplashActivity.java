@@ -1,6 +1,6 @@
 package com.zentetro.internetsecure.vpnmaster.turbovpn.activity;
 
-import a.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.animation.ValueAnimator;
 import android.app.Dialog;
@@ -18,6 +18,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import app.AppConfig;
 import app.vpn.client.shared.core.AdsManager;
 import app.network.api.ResponseBodyInterceptor;
 import app.network.api.ServerApi;
@@ -35,20 +36,18 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.zentetro.internetsecure.vpnmaster.turbovpn.App;
 import com.zentetro.internetsecure.vpnmaster.turbovpn.R;
 
-import e.s;
-import e.w;
+import com.google.gson.Gson;
 
-import h.o;
-import h.p;
+import okhttp3.OkHttpClient;
 
-import java.lang.reflect.Method;
-import java.lang.reflect.Proxy;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
-import java.util.concurrent.Executor;
 
-public class SplashActivity extends h_2 {
+public class SplashActivity extends AppCompatActivity {
     public ImageView logoImage;
     public LottieAnimationView startButton;
     public ValueAnimator progressAnimator;
@@ -101,55 +100,19 @@ public class SplashActivity extends h_2 {
         }
         fetchHandler.e.b().f(fetchHandler.c, new g_2(fetchHandler, fetchIntervalInSeconds)).l(b.f.c.o.b_2.a).b(this, new SplashRemoteConfigListener(this));
         //Interceptor
-        w.b_2 builder = new w.b_2();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         ResponseBodyInterceptor interceptor = new ResponseBodyInterceptor();
-        builder.e_3.add(interceptor);
-        w client = new w(builder);
+        builder.addInterceptor(interceptor);
+        OkHttpClient client = builder.build();
 
         // Retrofit
-        h.l platform = h.l.a;
-        List converterFactories = new ArrayList<>();
-        List callAdapterFactories = new ArrayList<>();
-        converterFactories.add(new h.a_2());
-        s reqUrl;
-        String strReqUrl = "http://203.0.113.10/";
-        reqUrl = s.m(strReqUrl);
-        if (reqUrl == null) {
-            throw new IllegalArgumentException("Illegal URL: " + strReqUrl);
-        }
-        List<String> pathSegments = reqUrl.f_4;
-        if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
-            throw new IllegalArgumentException("baseUrl must end in /: " + reqUrl);
-        }
-        b.f.d.i gson = new b.f.d.i();
-        converterFactories.add(new h.s.a.a_2(gson));
-
-        Executor callbackExecutor = platform.b();
-        // Make a defensive copy of the adapters and add the default Call adapter.
-        List callAdapterFactoriesList = new ArrayList<>(callAdapterFactories);
-        callAdapterFactoriesList.add(platform.a(callbackExecutor));
-        // Make a defensive copy of the converters.
-        List converterFactoriesList = new ArrayList<>(converterFactories);
-        p retrofit = new p(client, reqUrl, converterFactoriesList, callAdapterFactoriesList, callbackExecutor, false);
-
-        Class<ServerApi> service = ServerApi.class;
-        if (!service.isInterface()) {
-            throw new IllegalArgumentException("API declarations must be interfaces.");
-        }
-        Class<?> check = service;
-        if (check.getInterfaces().length > 0) {
-            throw new IllegalArgumentException("API interfaces must not extend other interfaces.");
-        }
-        if (retrofit.g) {
-            Method[] methods = check.getDeclaredMethods();
-
-            for (Method method : methods) {
-                if (!platform.d(method)) {
-                    retrofit.b(method);
-                }
-            }
-        }
-        apiService = (ServerApi) Proxy.newProxyInstance(service.getClassLoader(), new Class[]{service}, new o(retrofit, service));
+        Gson gson = new Gson();
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl(AppConfig.appListUrl)
+                .client(client)
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .build();
+        apiService = retrofit.create(ServerApi.class);
         pendingItems = new ArrayList<>();
         ConnectivityManager connectManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = connectManager.getActiveNetworkInfo();
@@ -194,7 +157,7 @@ public class SplashActivity extends h_2 {
                 if (value == 100) {
                     // Fetch the server list
                     apiService.fetchServers("sweet_h")
-                            .x(new SplashAppListCallback(SplashActivity.this));
+                            .enqueue(new SplashAppListCallback(SplashActivity.this));
                     AdsManager.isSplashShowing = false;
 
                     if (!isPaused) {

@@ -1,0 +1,172 @@
+package com.zentetro.internetsecure.vpnmaster.turbovpn.host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.AppConfig;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+
+/**
+ * The phone: Robolectric brings up the App application and the manifest's launcher activity, runs
+ * the main looper, brings up each activity that the app starts and prints what each screen shows.
+ * Standard input taps: "tap <id> [n]", "item <list id> <n>", "back", "quit".
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Phone {
+    private final BufferedReader input = new BufferedReader(new InputStreamReader(System.in));
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private Application app;
+
+    @Test
+    public void run() throws Exception {
+        AppConfig.appListUrl = System.getProperty("applist.url");
+        app = RuntimeEnvironment.getApplication();
+        System.out.println("Application " + app.getClass().getName() + " is up");
+        open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        while (!stack.isEmpty()) {
+            settle();
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null) {
+                open(next);
+                continue;
+            }
+            show();
+            String line = input.readLine();
+            if (line == null || line.trim().equals("quit")) {
+                break;
+            }
+            System.out.println("> " + line.trim());
+            act(line.trim().split("\\s+"));
+        }
+    }
+
+    /** Runs the main looper for a few seconds of its clock, letting real threads answer, and closes finished activities. */
+    private void settle() throws InterruptedException {
+        for (int i = 0; i < 8 && shadowOf(app).peekNextStartedActivity() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Thread.sleep(100);
+        }
+        boolean closed = false;
+        while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
+            stack.pop().pause().stop().destroy();
+            closed = true;
+        }
+        if (closed && !stack.isEmpty() && shadowOf(app).peekNextStartedActivity() == null) {
+            stack.peek().restart().resume();
+        }
+    }
+
+    private void open(Intent intent) throws ClassNotFoundException {
+        if (intent.getComponent() == null || !intent.getComponent().getPackageName().equals(app.getPackageName())) {
+            System.out.println("-> leaves the app: " + intent);
+            return;
+        }
+        if (!stack.isEmpty() && !stack.peek().get().isFinishing()) {
+            stack.peek().pause().stop();
+        }
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        System.out.println("== " + type.getSimpleName());
+        stack.push(Robolectric.buildActivity(type, intent).setup());
+    }
+
+    private View screen() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            return dialog.getWindow().getDecorView();
+        }
+        return stack.peek().get().getWindow().getDecorView();
+    }
+
+    private void show() {
+        System.out.println("-- " + stack.peek().get().getClass().getSimpleName()
+                + (screen() == stack.peek().get().getWindow().getDecorView() ? "" : " (dialog)"));
+        print(screen(), "  ");
+    }
+
+    private void print(View view, String indent) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        String id = name(view);
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            System.out.println(indent + id + view.getClass().getSimpleName() + " \"" + ((TextView) view).getText() + "\"");
+        } else if (view instanceof ImageView && ((ImageView) view).getDrawable() != null) {
+            System.out.println(indent + id + "image");
+        } else if (!id.isEmpty() && view.hasOnClickListeners()) {
+            System.out.println(indent + id + view.getClass().getSimpleName());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                print(((ViewGroup) view).getChildAt(i), indent + (id.isEmpty() ? "" : "  "));
+            }
+        }
+    }
+
+    private String name(View view) {
+        try {
+            return view.getId() == View.NO_ID ? "" : "[" + view.getResources().getResourceEntryName(view.getId()) + "] ";
+        } catch (Resources.NotFoundException e) {
+            return "";
+        }
+    }
+
+    private void act(String[] command) {
+        if (command[0].equals("back")) {
+            stack.peek().get().onBackPressed();
+        } else if (command.length >= 2 && (command[0].equals("tap") || command[0].equals("item"))) {
+            List<View> found = new ArrayList<>();
+            find(screen(), command[1], found);
+            int n = command.length > 2 ? Integer.parseInt(command[2]) : 0;
+            if (command[0].equals("tap") && n < found.size()) {
+                found.get(n).performClick();
+            } else if (!found.isEmpty() && found.get(0) instanceof AdapterView && n < ((AdapterView<?>) found.get(0)).getChildCount()) {
+                AdapterView<?> list = (AdapterView<?>) found.get(0);
+                list.performItemClick(list.getChildAt(n), n, list.getItemIdAtPosition(n));
+            } else {
+                System.out.println("nothing to " + command[0] + " there");
+            }
+        } else {
+            System.out.println("commands: tap <id> [n], item <list id> <n>, back, quit");
+        }
+    }
+
+    private void find(View view, String id, List<View> found) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (name(view).equals("[" + id + "] ")) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                find(((ViewGroup) view).getChildAt(i), id, found);
+            }
+        }
+    }
+}
