@@ -24,8 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -35,50 +33,56 @@ import java.util.List;
 /**
  * The phone: Robolectric brings up the App application and the manifest's launcher activity, runs
  * the main looper, brings up each activity that the app starts and prints what each screen shows.
- * Standard input taps: "tap <id> [n]", "item <list id> <n>", "back", "quit".
+ * The user's taps come from the system property "taps", separated by ";": "tap <id> [n]",
+ * "item <list id> <n>", "back"; after the last one the phone stops.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Phone {
-    private final BufferedReader input = new BufferedReader(new InputStreamReader(System.in));
+    private final Deque<String> taps = new ArrayDeque<>();
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private Application app;
 
     @Test
     public void run() throws Exception {
         AppConfig.appListUrl = System.getProperty("applist.url");
+        for (String tap : System.getProperty("taps", "").split(";")) {
+            if (!tap.isBlank()) {
+                taps.add(tap.trim());
+            }
+        }
         app = RuntimeEnvironment.getApplication();
         System.out.println("Application " + app.getClass().getName() + " is up");
         open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         while (!stack.isEmpty()) {
             settle();
+            if (stack.peek().get().isFinishing() == (shadowOf(app).peekNextStartedActivity() != null)) {
+                show();
+            }
+            boolean closed = false;
+            while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
+                stack.pop().pause().stop().destroy();
+                closed = true;
+            }
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null) {
                 open(next);
-                continue;
+            } else if (closed && !stack.isEmpty()) {
+                stack.peek().restart().resume();
+            } else if (!stack.isEmpty()) {
+                if (taps.isEmpty()) {
+                    break;
+                }
+                System.out.println("> " + taps.peek());
+                act(taps.pop().split("\\s+"));
             }
-            show();
-            String line = input.readLine();
-            if (line == null || line.trim().equals("quit")) {
-                break;
-            }
-            System.out.println("> " + line.trim());
-            act(line.trim().split("\\s+"));
         }
     }
 
-    /** Runs the main looper for a few seconds of its clock, letting real threads answer, and closes finished activities. */
+    /** Runs the main looper for a few seconds of its clock while real threads (the network) answer. */
     private void settle() throws InterruptedException {
         for (int i = 0; i < 8 && shadowOf(app).peekNextStartedActivity() == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             Thread.sleep(100);
-        }
-        boolean closed = false;
-        while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
-            stack.pop().pause().stop().destroy();
-            closed = true;
-        }
-        if (closed && !stack.isEmpty() && shadowOf(app).peekNextStartedActivity() == null) {
-            stack.peek().restart().resume();
         }
     }
 
@@ -152,7 +156,7 @@ public class Phone {
                 System.out.println("nothing to " + command[0] + " there");
             }
         } else {
-            System.out.println("commands: tap <id> [n], item <list id> <n>, back, quit");
+            System.out.println("taps: tap <id> [n], item <list id> <n>, back");
         }
     }
 
