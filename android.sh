@@ -16,7 +16,7 @@ for scope in main test; do
     for aar in $T/aars/$scope/*.aar; do
         dir=$T/aar/$(basename "$aar" .aar)
         unzip -qo "$aar" -d "$dir"
-        [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d $out -x 'META-INF/*'
+        [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d $out
         if [ $scope = main ]; then
             [ -d "$dir/res" ] && RES="$RES -S $dir/res"
             PACKAGES="$PACKAGES:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)"
