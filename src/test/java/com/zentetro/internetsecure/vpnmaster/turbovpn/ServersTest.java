@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.ListView;
 
@@ -93,8 +94,10 @@ public class ServersTest extends AppTestBase {
     @Test
     public void serverThatNeverConnectsOffersAnotherOfTheSameCountry() throws Exception {
         loadServers();
+        long start = SystemClock.uptimeMillis();
         Server_show_Activity screen = openServer(server("198.51.100.13"), true).get();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        assertTrue(SystemClock.uptimeMillis() - start >= 10_000);
         assertFalse(screen.busy);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
