@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Looper;
@@ -99,17 +101,25 @@ public class Phone {
         stack.push(Robolectric.buildActivity(type, intent).setup());
     }
 
-    private View screen() {
+    /** The dialog that the top activity shows, or null. */
+    private Dialog dialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            return dialog.getWindow().getDecorView();
+        if (dialog == null || !dialog.isShowing()) {
+            return null;
         }
-        return stack.peek().get().getWindow().getDecorView();
+        Context owner = dialog.getContext();
+        while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
+            owner = ((ContextWrapper) owner).getBaseContext();
+        }
+        return owner == stack.peek().get() ? dialog : null;
+    }
+
+    private View screen() {
+        return dialog() != null ? dialog().getWindow().getDecorView() : stack.peek().get().getWindow().getDecorView();
     }
 
     private void show() {
-        System.out.println("-- " + stack.peek().get().getClass().getSimpleName()
-                + (screen() == stack.peek().get().getWindow().getDecorView() ? "" : " (dialog)"));
+        System.out.println("-- " + stack.peek().get().getClass().getSimpleName() + (dialog() != null ? " (dialog)" : ""));
         print(screen(), "  ");
     }
 
@@ -141,7 +151,9 @@ public class Phone {
     }
 
     private void act(String[] command) {
-        if (command[0].equals("back")) {
+        if (command[0].equals("back") && dialog() != null) {
+            dialog().onBackPressed();
+        } else if (command[0].equals("back")) {
             stack.peek().get().onBackPressed();
         } else if (command.length >= 2 && (command[0].equals("tap") || command[0].equals("item"))) {
             List<View> found = new ArrayList<>();
