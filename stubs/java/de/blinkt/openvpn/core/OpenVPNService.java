@@ -48,5 +48,4 @@ public class OpenVPNService {
             running = null;
         }
     }
-
 }
