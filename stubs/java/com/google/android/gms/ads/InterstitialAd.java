@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads InterstitialAd, written for this project; it is not Google's
-// code. Showing only logs; nothing is displayed and no activity is started.
+// code. Showing only logs and reports the ad closed; nothing is displayed and no activity is started.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -42,6 +42,10 @@ public class InterstitialAd {
     public void show() {
         if (loaded) {
             Log.i("Ads", "Interstitial ad " + adUnitId + " shown");
+            // Nothing is displayed, so the ad is closed as soon as it is shown.
+            if (listener != null) {
+                listener.b();
+            }
         }
     }
 }

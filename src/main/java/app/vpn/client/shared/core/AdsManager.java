@@ -34,7 +34,10 @@ public class AdsManager {
         context = appContext.getApplicationContext();
     }
 
-    /** Requests an interstitial and, when show is true, shows it once it has loaded. */
+    /**
+     * Requests an interstitial and, when show is true, shows it once it has loaded. fbAdsLoad is
+     * cleared once the interstitial is done with: answered and not to be shown, closed, or failed.
+     */
     public static void showInterstitial(Activity activity, final boolean show) {
         final InterstitialAd interstitialAd = new InterstitialAd(activity);
         interstitialAd.setAdUnitId(AppConfig.googleInterstitialId);
@@ -43,7 +46,19 @@ public class AdsManager {
             public void g() {
                 if (show) {
                     interstitialAd.show();
+                } else {
+                    fbAdsLoad = false;
                 }
+            }
+
+            @Override
+            public void b() {
+                fbAdsLoad = false;
+            }
+
+            @Override
+            public void c(int errorCode) {
+                fbAdsLoad = false;
             }
         });
         interstitialAd.loadAd(new e_2.a_2().a());

@@ -48,8 +48,8 @@ public class App extends MultiDexApplication  {
 
 
         Log.d(">>>>---", " --app class boolen g_fb_ads_load  --  1  - "+AdsManager.fbAdsLoad);
-        // Forced to true on every process start, so onPause in AppOpenManager copies true into
-        // skipAppOpenAd unless something resets fbAdsLoad first.
+        // Set on every process start; onPause in AppOpenManager copies it into skipAppOpenAd until
+        // AdsManager.showInterstitial is done with its first interstitial and clears it.
         AdsManager.fbAdsLoad=true;
         Log.d(">>>>---", " --app class boolen g_fb_ads_load  --  2  - "+AdsManager.fbAdsLoad);
     }

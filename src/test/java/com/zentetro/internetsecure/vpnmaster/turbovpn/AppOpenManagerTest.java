@@ -1,45 +1,47 @@
 package com.zentetro.internetsecure.vpnmaster.turbovpn;
 
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
+import android.os.Looper;
+
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
 import app.AppConfig;
-import app.vpn.client.shared.core.AdsManager;
+
+import com.zentetro.internetsecure.vpnmaster.turbovpn.activity.Main_Activity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
-/** The app-open ad, driven by lifecycle events through AppOpenManager_LifecycleAdapter. */
+import java.time.Duration;
+
+/** The app-open ad, as Main_Activity joins AdsManager's interstitial and AppOpenManager. */
 public class AppOpenManagerTest extends AppTestBase {
-    private LifecycleRegistry registry;
 
     @Test
-    public void onStartLoadsTheAppOpenAdAndOnPauseCopiesTheAdFlag() {
+    public void theAppOpenAdIsShownWhenTheAppComesBackAfterTheFirstInterstitial() {
         AppConfig.appOpenAdId = "app-open-test-unit";
-        AppOpenManager manager = new AppOpenManager(App.instance);
-        idle();
         AppOpenManager.appOpenAd = null;
-        registry = new LifecycleRegistry(new LifecycleOwner() {
-            @Override
-            public Lifecycle getLifecycle() {
-                return registry;
-            }
-        });
-        registry.addObserver(manager);
-
-        registry.handleLifecycleEvent(Lifecycle.Event.ON_START);
-        assertNull(AppOpenManager.appOpenAd);
+        // A phone creates the manifest's providers at start; Robolectric only when one is asked for.
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
+        ActivityController<Main_Activity> main = Robolectric.buildActivity(Main_Activity.class).setup();
         idle();
         assertNotNull(AppOpenManager.appOpenAd);
 
-        AdsManager.fbAdsLoad = false;
-        AdsManager.skipAppOpenAd = true;
-        registry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
-        registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
-        assertFalse(AdsManager.skipAppOpenAd);
+        main.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ShadowLog.clear();
+        main.restart().resume();
+        idle();
+        boolean shown = ShadowLog.getLogsForTag("Ads").stream()
+                .anyMatch(log -> log.msg.startsWith("App open ad app-open-test-unit shown"));
+        // The process goes back to the background, so no later test's AppOpenManager starts at once.
+        main.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(shown);
     }
 }
