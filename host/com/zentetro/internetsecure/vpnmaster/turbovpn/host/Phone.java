@@ -5,16 +5,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ContentProvider;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.res.Resources;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import app.AppConfig;
 
@@ -24,7 +30,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayDeque;
@@ -36,13 +49,30 @@ import java.util.List;
  * The phone: Robolectric brings up the App application and the manifest's launcher activity, runs
  * the main looper, brings up each activity that the app starts and prints what each screen shows.
  * The user's taps come from the system property "taps", separated by ";": "tap <id> [n]",
- * "item <list id> <n>", "back"; after the last one the phone stops.
+ * "item <list id> <n>", "back", "net off", "net on"; after the last one the phone stops.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = Phone.AffinityShadow.class)
 public class Phone {
     private final Deque<String> taps = new ArrayDeque<>();
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private Application app;
+    private NetworkInfo network;
+    private int toastsShown;
+    private int adLinesShown;
+
+    /** finishAffinity closes every activity of the app's task, as on a phone. */
+    @Implements(Activity.class)
+    public static class AffinityShadow extends ShadowActivity {
+        static boolean affinityFinished;
+
+        @Implementation
+        @Override
+        protected void finishAffinity() {
+            affinityFinished = true;
+            super.finishAffinity();
+        }
+    }
 
     @Test
     public void run() throws Exception {
@@ -53,16 +83,27 @@ public class Phone {
             }
         }
         app = RuntimeEnvironment.getApplication();
+        // A phone creates the manifest's providers at start; Robolectric only when one is asked for.
+        for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
+        }
         System.out.println("Application " + app.getClass().getName() + " is up");
         open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         while (!stack.isEmpty()) {
             settle();
+            if (AffinityShadow.affinityFinished) {
+                System.out.println("-- the app's task closes");
+                stack.forEach(controller -> controller.get().finish());
+            }
             if (stack.peek().get().isFinishing() == (shadowOf(app).peekNextStartedActivity() != null)) {
                 show();
             }
+            printToastsAndAds();
             boolean closed = false;
             while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
-                stack.pop().pause().stop().destroy();
+                // Only the top activity is resumed; the ones below it were stopped when it opened.
+                ActivityController<? extends Activity> controller = stack.pop();
+                (closed ? controller : controller.pause().stop()).destroy();
                 closed = true;
             }
             Intent next = shadowOf(app).getNextStartedActivity();
@@ -88,9 +129,32 @@ public class Phone {
         }
     }
 
-    private void open(Intent intent) throws ClassNotFoundException {
+    /** Prints the toasts and the ads stand-ins' "shown" lines that came since the last call. */
+    private void printToastsAndAds() {
+        List<Toast> toasts = shadowOf(app).getShownToasts();
+        for (; toastsShown < toasts.size(); toastsShown++) {
+            System.out.println("  toast \"" + ReflectionHelpers.getField(Shadow.extract(toasts.get(toastsShown)), "text") + "\"");
+        }
+        List<ShadowLog.LogItem> adLines = ShadowLog.getLogsForTag("Ads");
+        for (; adLinesShown < adLines.size(); adLinesShown++) {
+            if (adLines.get(adLinesShown).msg.contains(" shown")) {
+                System.out.println("  ad: " + adLines.get(adLinesShown).msg);
+            }
+        }
+    }
+
+    private void open(Intent intent) throws ClassNotFoundException, InterruptedException {
         if (intent.getComponent() == null || !intent.getComponent().getPackageName().equals(app.getPackageName())) {
             System.out.println("-> leaves the app: " + intent);
+            if (!stack.isEmpty() && !stack.peek().get().isFinishing()) {
+                // The other app comes to the front; the user comes back to this one from it.
+                stack.peek().pause().stop();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+                System.out.println("-- the app is in the background");
+                printToastsAndAds();
+                stack.peek().restart().resume();
+                System.out.println("<- back to " + stack.peek().get().getClass().getSimpleName());
+            }
             return;
         }
         if (!stack.isEmpty() && !stack.peek().get().isFinishing()) {
@@ -155,12 +219,25 @@ public class Phone {
             dialog().onBackPressed();
         } else if (command[0].equals("back")) {
             stack.peek().get().onBackPressed();
+        } else if (command[0].equals("net") && command.length == 2) {
+            ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+            if (command[1].equals("off") && manager.getActiveNetworkInfo() != null) {
+                network = manager.getActiveNetworkInfo();
+                shadowOf(manager).setActiveNetworkInfo(null);
+            } else if (command[1].equals("on") && network != null) {
+                shadowOf(manager).setActiveNetworkInfo(network);
+            }
         } else if (command.length >= 2 && (command[0].equals("tap") || command[0].equals("item"))) {
             List<View> found = new ArrayList<>();
             find(screen(), command[1], found);
             int n = command.length > 2 ? Integer.parseInt(command[2]) : 0;
             if (command[0].equals("tap") && n < found.size()) {
-                found.get(n).performClick();
+                // The touch goes to the view, or else to the nearest view up the tree that takes clicks.
+                View target = found.get(n);
+                while (!target.hasOnClickListeners() && target.getParent() instanceof View) {
+                    target = (View) target.getParent();
+                }
+                target.performClick();
             } else if (!found.isEmpty() && found.get(0) instanceof AdapterView && n < ((AdapterView<?>) found.get(0)).getChildCount()) {
                 AdapterView<?> list = (AdapterView<?>) found.get(0);
                 list.performItemClick(list.getChildAt(n), n, list.getItemIdAtPosition(n));
@@ -168,7 +245,7 @@ public class Phone {
                 System.out.println("nothing to " + command[0] + " there");
             }
         } else {
-            System.out.println("taps: tap <id> [n], item <list id> <n>, back");
+            System.out.println("taps: tap <id> [n], item <list id> <n>, back, net off, net on");
         }
     }
 
