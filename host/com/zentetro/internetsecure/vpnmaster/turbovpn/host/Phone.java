@@ -49,11 +49,13 @@ import java.util.List;
  * The phone: Robolectric brings up the App application and the manifest's launcher activity, runs
  * the main looper, brings up each activity that the app starts and prints what each screen shows.
  * The user's taps come from the system property "taps", separated by ";": "tap <id> [n]",
- * "item <list id> <n>", "back", "net off", "net on"; after the last one the phone stops.
+ * "item <list id> <n>", "back", "net off", "net on", and "launch" once the app's task has closed;
+ * after the last one the phone stops.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Phone.AffinityShadow.class)
 public class Phone {
+    private static final String USAGE = "taps: tap <id> [n], item <list id> <n>, back, net off, net on, launch";
     private final Deque<String> taps = new ArrayDeque<>();
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private Application app;
@@ -88,8 +90,20 @@ public class Phone {
             Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
         }
         System.out.println("Application " + app.getClass().getName() + " is up");
-        open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-        while (!stack.isEmpty()) {
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        open(launcher);
+        while (!stack.isEmpty() || !taps.isEmpty()) {
+            if (stack.isEmpty()) {
+                // The task has closed; a tap on the app's icon opens it again in the same process.
+                System.out.println("> " + taps.peek());
+                if (taps.pop().equals("launch")) {
+                    AffinityShadow.affinityFinished = false;
+                    open(launcher);
+                } else {
+                    System.out.println(USAGE);
+                }
+                continue;
+            }
             settle();
             if (AffinityShadow.affinityFinished) {
                 System.out.println("-- the app's task closes");
@@ -245,7 +259,7 @@ public class Phone {
                 System.out.println("nothing to " + command[0] + " there");
             }
         } else {
-            System.out.println("taps: tap <id> [n], item <list id> <n>, back, net off, net on");
+            System.out.println(USAGE);
         }
     }
 
