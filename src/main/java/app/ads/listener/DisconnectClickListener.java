@@ -53,9 +53,8 @@ public class DisconnectClickListener implements View.OnClickListener {
         activity.intent.putExtra("upload", Server_show_Activity.upload);
         activity.intent.putExtra("city",activity.savedName);
         activity.intent.putExtra("ip",activity.savedId);
-        // FLAG_ACTIVITY_CLEAR_TASK without FLAG_ACTIVITY_NEW_TASK leaves the existing task in
-        // place.
-        activity.intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        // The report starts a cleared task, so the old main screen is not kept behind it.
+        activity.intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
         activity.startActivity(activity.intent);
         activity.prefsEditor.clear();
     }

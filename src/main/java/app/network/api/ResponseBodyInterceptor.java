@@ -31,6 +31,7 @@ public class ResponseBodyInterceptor implements Interceptor {
             source.request(Long.MAX_VALUE); // Buffer the entire body.
         } catch (IOException e) {
             e.printStackTrace();
+            throw e;
         }
         Buffer buffer = source.buffer();
 

@@ -174,6 +174,15 @@ public class Phone {
         if (!stack.isEmpty() && !stack.peek().get().isFinishing()) {
             stack.peek().pause().stop();
         }
+        int clearTask = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+        if ((intent.getFlags() & clearTask) == clearTask && !stack.isEmpty()) {
+            // The activity starts a new task that replaces the app's old one, as on a phone.
+            System.out.println("-- the app's task is cleared");
+            while (!stack.isEmpty()) {
+                stack.peek().get().finish();
+                stack.pop().destroy();
+            }
+        }
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         System.out.println("== " + type.getSimpleName());
         stack.push(Robolectric.buildActivity(type, intent).setup());

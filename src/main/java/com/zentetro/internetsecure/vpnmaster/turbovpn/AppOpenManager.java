@@ -57,8 +57,7 @@ public class AppOpenManager implements  LifecycleObserver, Application.ActivityL
     }
     public void loadAd() {
         Log.e("llll.....", "........appOpenAd ::: "+appOpenAd);
-        // Only one ad is kept; a cached ad is never cleared here after showing, so once loaded no
-        // new load starts.
+        // Only one ad is kept; onStart clears it once shown, so the next load starts a fresh one.
         if (appOpenAd != null) {
             return;
         }
@@ -107,6 +106,7 @@ public class AppOpenManager implements  LifecycleObserver, Application.ActivityL
                         // currentActivity may be null if the last activity was destroyed before
                         // ON_START.
                         openAd.a.t4(new b.f.b.a.d.b_2<>(currentActivity), new hf2(contentCallback));
+                        appOpenAd = null;
                     } catch (RemoteException e) {
                         b.f.b.a.a.y.a_2.O1("#007 Could not call remote method.", e);
                     }

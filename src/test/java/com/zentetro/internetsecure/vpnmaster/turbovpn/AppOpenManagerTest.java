@@ -1,6 +1,7 @@
 package com.zentetro.internetsecure.vpnmaster.turbovpn;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +33,7 @@ public class AppOpenManagerTest extends AppTestBase {
         idle();
         assertNotNull(AppOpenManager.appOpenAd);
 
+        Object shownAd = AppOpenManager.appOpenAd;
         main.pause().stop();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ShadowLog.clear();
@@ -43,5 +45,8 @@ public class AppOpenManagerTest extends AppTestBase {
         main.pause().stop();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(shown);
+        // A shown ad is used up: the next foreground gets a freshly loaded one.
+        assertNotNull(AppOpenManager.appOpenAd);
+        assertNotSame(shownAd, AppOpenManager.appOpenAd);
     }
 }

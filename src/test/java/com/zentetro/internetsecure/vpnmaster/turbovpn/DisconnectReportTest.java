@@ -45,8 +45,8 @@ public class DisconnectReportTest extends AppTestBase {
         assertEquals("2.0 kB", report.downloadText.getText().toString());
         assertEquals("1.0 kB", report.uploadText.getText().toString());
         assertEquals("198.51.100.11", report.ipText.getText().toString());
-        assertEquals("Tokyo", Disconnect__net_Activity.serverText.getText().toString());
-        assertEquals("JP", Disconnect__net_Activity.serverNameText.getText().toString());
+        assertEquals("Tokyo", report.serverText.getText().toString());
+        assertEquals("JP", report.serverNameText.getText().toString());
     }
 
     @Test

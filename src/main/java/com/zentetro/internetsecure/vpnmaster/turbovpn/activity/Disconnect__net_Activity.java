@@ -51,10 +51,7 @@ public class Disconnect__net_Activity extends BaseActivity {
     public TextView uploadText, downloadText, ipText;
     public ImageView backButton;
 
-    /**
-     * Static TextViews outlive this instance and point at views of the last created one.
-     */
-    public static TextView serverText, serverNameText;
+    public TextView serverText, serverNameText;
 
     public FrameLayout tempBigLayout, mainLayout;
     public Space spaceView;

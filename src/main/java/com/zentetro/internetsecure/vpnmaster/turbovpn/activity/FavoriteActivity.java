@@ -38,8 +38,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 /**
  * Screen listing the stored favorites, with an optional native ad above them. The list view and
- * empty-state text are static, so they outlive this activity and still point at its views after it
- * is destroyed.
+ * empty-state text are static for the adapter, and are let go when this activity is destroyed.
  */
 public class FavoriteActivity extends BaseActivity {
     public static RecyclerView bookmarksRecyclerView;
@@ -119,8 +118,8 @@ public class FavoriteActivity extends BaseActivity {
                     b.f.b.a.a.y.a_2.L1("Failed to set AdListener.", e);
                 }
 
-                // adLoader stays null if building it throws RemoteException. The request below
-                // then throws NullPointerException, which the outer catch silently swallows.
+                // adLoader stays null if building it throws RemoteException; then no request is
+                // sent.
                 d_2 adLoader = null;
                 try {
 
@@ -131,9 +130,12 @@ public class FavoriteActivity extends BaseActivity {
 
                 // Sends one ad request with default parameters. Results arrive asynchronously
                 // through the two listeners registered above.
-                adLoader.a(new e_2.a_2().a());
+                if (adLoader != null) {
+                    adLoader.a(new e_2.a_2().a());
+                }
 
             } catch (Exception ex) {
+                Log.e("FavoriteActivity", "Native ad setup failed", ex);
 
             }
 
@@ -213,6 +215,13 @@ public class FavoriteActivity extends BaseActivity {
         super.onResume();
 
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        bookmarksRecyclerView = null;
+        favEmptyText = null;
     }
 
 }

@@ -12,6 +12,7 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.RemoteException;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
@@ -335,7 +336,7 @@ public class Main_Activity extends BaseActivity {
                     builder.create().show();
                 } else {
                     // the shown server matches the saved one: offer to disconnect
-                    if (autoCountryName.getText() == savedName || selectCountryName.getText() == savedId) {
+                    if (TextUtils.equals(autoCountryName.getText(), savedName) || TextUtils.equals(selectCountryName.getText(), savedId)) {
 
                         Button disconnectNoButton, disconnectYesButton;
                         disconnectNoButton = (Button) disconnectDialog.findViewById(R.id.btn_no);
@@ -468,9 +469,9 @@ public class Main_Activity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // This compares by reference against the savedName from the previous resume, before
-        // savedName is reloaded below. On the first resume savedName is still null.
-        if (countryText.getText() == savedName) {
+        // This compares against the savedName from the previous resume, before savedName is
+        // reloaded below. On the first resume savedName is still null.
+        if (TextUtils.equals(countryText.getText(), savedName)) {
             countryText.setVisibility(View.GONE);
         }
         savedName = namePrefs.getString("name1", null);

@@ -121,8 +121,11 @@ public class Select_Country_Activity extends BaseActivity
                         b.f.b.a.a.y.a_2.I1("Failed to build AdLoader.", e);
                         adLoader = null;
                     }
-                    adLoader.a(new e_2.a_2().a());
-                } catch (Exception ignored) {
+                    if (adLoader != null) {
+                        adLoader.a(new e_2.a_2().a());
+                    }
+                } catch (Exception e) {
+                    Log.e("Select_Country_Activity", "Native ad setup failed", e);
                 }
             } else {
 
@@ -131,11 +134,12 @@ public class Select_Country_Activity extends BaseActivity
                 facebookBannerText.setVisibility(View.VISIBLE);
             }
 
-        // Load one server per country, the one with the highest quality
+        // Load one server per country, the one with the highest quality; with MAX() as its only
+        // aggregate SQLite takes the other columns from that row
         ServerDatabaseHelper dbHelper = BaseActivity.dbHelper;
         ArrayList<ServerRecord> loaded = new ArrayList<>();
         SQLiteDatabase db = dbHelper.getWritableDatabase();
-        Cursor cursor = db.query("servers", null, null, null, "countryLong", "MAX(quality)", null);
+        Cursor cursor = db.query("servers", new String[]{"*", "MAX(quality)"}, null, null, "countryLong", null, null);
         if (cursor.moveToFirst()) {
             do {
                 loaded.add(dbHelper.cursorToServer(cursor));

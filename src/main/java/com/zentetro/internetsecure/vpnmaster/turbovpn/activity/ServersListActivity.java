@@ -60,7 +60,7 @@ public class ServersListActivity extends BaseActivity {
     public List<ServerRecord> servers;
 
     public ServersListActivity() {
-        new Timer();
+        new Timer().cancel();
     }
 
     @Override
@@ -139,8 +139,11 @@ public class ServersListActivity extends BaseActivity {
                         } catch (RemoteException e) {
                             b.f.b.a.a.y.a_2.I1("Failed to build AdLoader.", e);
                         }
-                        adLoader.a(new e_2.a_2().a());
-                    } catch (Exception ignored) {
+                        if (adLoader != null) {
+                            adLoader.a(new e_2.a_2().a());
+                        }
+                    } catch (Exception e) {
+                        Log.e("ServersListActivity", "Native ad setup failed", e);
                     }
                 } else {
 

@@ -62,8 +62,8 @@ public class SplashActivity extends AppCompatActivity {
     public boolean animationFinished = false;
 
     public SplashActivity() {
-        new Timer();
-        new Timer();
+        new Timer().cancel();
+        new Timer().cancel();
     }
 
     @Override
