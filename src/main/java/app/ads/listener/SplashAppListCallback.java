@@ -2,7 +2,7 @@ package app.ads.listener;
 
 import android.util.Log;
 
-import app.network.api.ServerListResponse;
+import app.network.api.AppListResponse;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -11,10 +11,10 @@ import retrofit2.Response;
 import com.zentetro.internetsecure.vpnmaster.turbovpn.activity.SplashActivity;
 
 /**
- * Gathers the server items from the response into SplashActivity.pendingItems and leaves out this
+ * Gathers the app items from the response into SplashActivity.pendingItems and leaves out this
  * app's own package.
  */
-public class SplashAppListCallback implements Callback<ServerListResponse> {
+public class SplashAppListCallback implements Callback<AppListResponse> {
 
     public final SplashActivity activity;
 
@@ -23,24 +23,24 @@ public class SplashAppListCallback implements Callback<ServerListResponse> {
     }
 
     @Override
-    public void onResponse(Call<ServerListResponse> call, Response<ServerListResponse> response) {
+    public void onResponse(Call<AppListResponse> call, Response<AppListResponse> response) {
         // Only HTTP 200 is handled, and any other status is just logged.
         if (response.code() == 200) {
             Log.e("llll.....", "....AppList...response :: " + response);
-            ServerListResponse catList = response.body();
-            Log.e("llll.....", "....AppList.....catList :: " + catList);
+            AppListResponse appList = response.body();
+            Log.e("llll.....", "....AppList.....appList :: " + appList);
             // A null body or an empty list adds nothing, and items are appended, so a repeated
             // call adds duplicates.
-            if (catList != null && !response.body().servers.isEmpty()) {
-                for (int i = 0; i < response.body().servers.size(); i++) {
-                    ServerListResponse.ServerItem itemCat = new ServerListResponse.ServerItem();
-                    itemCat.serverId = response.body().servers.get(i).serverId;
-                    itemCat.name = response.body().servers.get(i).name;
-                    itemCat.packageName = response.body().servers.get(i).packageName;
-                    itemCat.iconUrl = response.body().servers.get(i).iconUrl;
+            if (appList != null && !response.body().apps.isEmpty()) {
+                for (int i = 0; i < response.body().apps.size(); i++) {
+                    AppListResponse.AppItem appItem = new AppListResponse.AppItem();
+                    appItem.appId = response.body().apps.get(i).appId;
+                    appItem.name = response.body().apps.get(i).name;
+                    appItem.packageName = response.body().apps.get(i).packageName;
+                    appItem.iconUrl = response.body().apps.get(i).iconUrl;
                     // A null packageName throws here and stops the loop partway.
-                    if (!itemCat.packageName.equals(activity.getPackageName())) {
-                        SplashActivity.pendingItems.add(itemCat);
+                    if (!appItem.packageName.equals(activity.getPackageName())) {
+                        SplashActivity.pendingItems.add(appItem);
                     }
 
                 }
@@ -51,7 +51,7 @@ public class SplashAppListCallback implements Callback<ServerListResponse> {
     }
 
     @Override
-    public void onFailure(Call<ServerListResponse> call, Throwable t) {
+    public void onFailure(Call<AppListResponse> call, Throwable t) {
         // On failure the call is cancelled and logged, and pendingItems is left unchanged.
         call.cancel();
         Log.e("llll.....", ".........AppList...................call :: " + call);

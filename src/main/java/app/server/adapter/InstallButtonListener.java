@@ -2,14 +2,14 @@ package app.server.adapter;
 
 import android.view.View;
 
-import app.network.api.ServerListResponse.ServerItem;
+import app.network.api.AppListResponse.AppItem;
 
 /**
  * Opens the store page for this item's package when the install button is tapped.
  */
 public class InstallButtonListener implements View.OnClickListener {
     public final MainListAdapter adapter;
-    public final ServerItem item;
+    public final AppItem item;
 
     @Override
     public void onClick(View view) {
@@ -17,8 +17,8 @@ public class InstallButtonListener implements View.OnClickListener {
         mainListAdapter.openStore(mainListAdapter.context, this.item.packageName);
     }
 
-    public InstallButtonListener(MainListAdapter mainListAdapter, ServerItem serverItem) {
+    public InstallButtonListener(MainListAdapter mainListAdapter, AppItem appItem) {
         this.adapter = mainListAdapter;
-        this.item = serverItem;
+        this.item = appItem;
     }
 }

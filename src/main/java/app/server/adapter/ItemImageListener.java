@@ -2,14 +2,14 @@ package app.server.adapter;
 
 import android.view.View;
 
-import app.network.api.ServerListResponse.ServerItem;
+import app.network.api.AppListResponse.AppItem;
 
 /**
  * Opens the same store page as the install button when the item's image is tapped.
  */
 public class ItemImageListener implements View.OnClickListener {
     public final MainListAdapter adapter;
-    public final ServerItem item;
+    public final AppItem item;
 
     @Override
     public void onClick(View view) {
@@ -17,8 +17,8 @@ public class ItemImageListener implements View.OnClickListener {
         mainListAdapter.openStore(mainListAdapter.context, this.item.packageName);
     }
 
-    public ItemImageListener(MainListAdapter mainListAdapter, ServerItem serverItem) {
+    public ItemImageListener(MainListAdapter mainListAdapter, AppItem appItem) {
         this.adapter = mainListAdapter;
-        this.item = serverItem;
+        this.item = appItem;
     }
 }

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.network.api.ServerListResponse.ServerItem;
+import app.network.api.AppListResponse.AppItem;
 
 import com.bumptech.glide.Glide;
 import com.zentetro.internetsecure.vpnmaster.turbovpn.R;
@@ -28,7 +28,7 @@ import java.util.List;
  */
 public class MainListAdapter extends RecyclerView.Adapter {
     public Context context;
-    public List<ServerItem> items;
+    public List<AppItem> items;
 
     public class MainViewHolder extends RecyclerView.ViewHolder {
         public ImageView imageView;
@@ -47,18 +47,18 @@ public class MainListAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder zVar, int i) {
         MainViewHolder mainViewHolder = (MainViewHolder) zVar;
-        ServerItem serverItem = this.items.get(i);
+        AppItem appItem = this.items.get(i);
         // Selecting the title is what lets a TextView with marquee ellipsizing scroll its text.
         mainViewHolder.titleView.setSelected(true);
-        mainViewHolder.titleView.setText(serverItem.name);
+        mainViewHolder.titleView.setText(appItem.name);
         // Glide shows the placeholder drawable until the icon URL loads, and keeps it if the load
         // fails.
         Glide.with(this.context)
-                .load(serverItem.iconUrl)
+                .load(appItem.iconUrl)
                 .placeholder(R.drawable.ic_launcher_background)
                 .into(mainViewHolder.imageView);
-        mainViewHolder.installButton.setOnClickListener(new InstallButtonListener(this, serverItem));
-        mainViewHolder.imageView.setOnClickListener(new ItemImageListener(this, serverItem));
+        mainViewHolder.installButton.setOnClickListener(new InstallButtonListener(this, appItem));
+        mainViewHolder.imageView.setOnClickListener(new ItemImageListener(this, appItem));
     }
 
     @Override
@@ -71,7 +71,7 @@ public class MainListAdapter extends RecyclerView.Adapter {
         return new MainViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.main_rv_list_item, viewGroup, false));
     }
 
-    public MainListAdapter(Context context, List<ServerItem> list) {
+    public MainListAdapter(Context context, List<AppItem> list) {
         this.context = context;
         this.items = list;
         Log.e("oooo........", "11111 :::: " + this.items.size());

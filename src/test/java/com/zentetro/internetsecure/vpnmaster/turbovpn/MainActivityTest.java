@@ -15,7 +15,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.AppConfig;
-import app.network.api.ServerListResponse;
+import app.network.api.AppListResponse;
 import app.vpn.client.shared.core.model.ServerRecord;
 
 import c.a.a.c.l;
@@ -120,7 +120,7 @@ public class MainActivityTest extends AppTestBase {
 
     @Test
     public void moreAppsStripOpensTheStorePage() {
-        ServerListResponse.ServerItem item = new ServerListResponse.ServerItem();
+        AppListResponse.AppItem item = new AppListResponse.AppItem();
         item.name = "Music Player";
         item.packageName = "com.example.musicplayer";
         SplashActivity.pendingItems = new ArrayList<>();

@@ -13,7 +13,7 @@ import android.database.sqlite.SQLiteDatabase;
 import app.ads.listener.ServerRefreshClickListener;
 import app.ads.listener.SplashAppListCallback;
 import app.network.api.ResponseBodyInterceptor;
-import app.network.api.ServerListResponse;
+import app.network.api.AppListResponse;
 import app.vpn.client.core.main.prefs.PrefsHelper;
 import app.vpn.client.shared.core.model.ServerRecord;
 import app.vpn.client.shared.core.ui.BaseActivity;
@@ -134,14 +134,14 @@ public class RulesTest extends AppTestBase {
     public void appListCallbackIgnoresErrorsAndEmptyBodies() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).create().get();
         SplashAppListCallback callback = new SplashAppListCallback(splash);
-        ServerListResponse.ServerItem other = new ServerListResponse.ServerItem();
+        AppListResponse.AppItem other = new AppListResponse.AppItem();
         other.packageName = "com.example.weather";
-        ServerListResponse body = new ServerListResponse();
-        body.servers.add(other);
+        AppListResponse body = new AppListResponse();
+        body.apps.add(other);
 
         callback.onResponse(null, retrofit2.Response.error(500, ResponseBody.create(null, "")));
         callback.onResponse(null, retrofit2.Response.success(null));
-        callback.onResponse(null, retrofit2.Response.success(new ServerListResponse()));
+        callback.onResponse(null, retrofit2.Response.success(new AppListResponse()));
         assertTrue(SplashActivity.pendingItems.isEmpty());
 
         callback.onResponse(null, retrofit2.Response.success(body));

@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import app.AppConfig;
-import app.network.api.ServerListResponse;
+import app.network.api.AppListResponse;
 import app.vpn.client.shared.core.ui.BaseActivity;
 import appserver.AppListServer;
 import b.f.b.a.f.a.qj2;
@@ -52,7 +52,7 @@ public class StartJobsTest extends AppTestBase {
 
             waitFor(() -> SplashActivity.pendingItems.size() == 3);
             List<String> packages = new ArrayList<>();
-            for (ServerListResponse.ServerItem item : SplashActivity.pendingItems) {
+            for (AppListResponse.AppItem item : SplashActivity.pendingItems) {
                 packages.add(item.packageName);
             }
             assertEquals(List.of("com.example.photoeditor", "com.example.musicplayer", "com.example.qrscanner"), packages);

@@ -21,8 +21,8 @@ import android.widget.TextView;
 import app.AppConfig;
 import app.vpn.client.shared.core.AdsManager;
 import app.network.api.ResponseBodyInterceptor;
-import app.network.api.ServerApi;
-import app.network.api.ServerListResponse;
+import app.network.api.AppListApi;
+import app.network.api.AppListResponse;
 import app.ads.listener.SplashAppListCallback;
 import app.ads.listener.SplashRemoteConfigListener;
 import b.f.b.a.f.a.c32;
@@ -54,8 +54,8 @@ public class SplashActivity extends AppCompatActivity {
     public TextView splashText;
     public Dialog progressDialog;
     public d_2 remoteConfig;
-    public static List<ServerListResponse.ServerItem> pendingItems;
-    public ServerApi apiService;
+    public static List<AppListResponse.AppItem> pendingItems;
+    public AppListApi apiService;
 
     public static int screenHeight;
     public boolean isPaused = false;
@@ -112,7 +112,7 @@ public class SplashActivity extends AppCompatActivity {
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
-        apiService = retrofit.create(ServerApi.class);
+        apiService = retrofit.create(AppListApi.class);
         pendingItems = new ArrayList<>();
         ConnectivityManager connectManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = connectManager.getActiveNetworkInfo();
@@ -155,8 +155,8 @@ public class SplashActivity extends AppCompatActivity {
             public void onAnimationUpdate(ValueAnimator animation) {
                 int value = (int) animation.getAnimatedValue();
                 if (value == 100) {
-                    // Fetch the server list
-                    apiService.fetchServers("sweet_h")
+                    // Fetch the app list
+                    apiService.fetchApps("sweet_h")
                             .enqueue(new SplashAppListCallback(SplashActivity.this));
                     AdsManager.isSplashShowing = false;
 

@@ -6,19 +6,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Gson model of the server list; the list is never null, even when DATA is missing.
+ * Gson model of the app list; the list is never null, even when DATA is missing.
  */
-public class ServerListResponse {
+public class AppListResponse {
 
     @SerializedName("DATA")
-    public List<ServerItem> servers = new ArrayList<>();
+    public List<AppItem> apps = new ArrayList<>();
 
     /**
      * Any field may be null if the JSON omits its key.
      */
-    public static class ServerItem {
+    public static class AppItem {
         @SerializedName("ID")
-        public Integer serverId;
+        public Integer appId;
 
         @SerializedName("Name")
         public String name;

@@ -6,16 +6,16 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
 /**
- * Retrofit service for fetching the server list.
+ * Retrofit service for fetching the app list.
  */
-public interface ServerApi {
+public interface AppListApi {
 
     /**
      * Sends the account name as a form field to console/api/api.php.
      */
     @FormUrlEncoded
     @POST("console/api/api.php")
-    Call<ServerListResponse> fetchServers(
+    Call<AppListResponse> fetchApps(
             @Field("account_name") String accountName
     );
 }
