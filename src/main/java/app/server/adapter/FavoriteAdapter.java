@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.vpn.client.shared.core.db.ServerDatabaseHelper;
+import app.vpn.client.shared.core.ServerLookups;
 import app.vpn.client.shared.core.model.ServerRecord;
 
 import com.zentetro.internetsecure.vpnmaster.turbovpn.R;
@@ -91,7 +92,7 @@ public class FavoriteAdapter extends RecyclerView.Adapter {
         }
         // getIdentifier returns 0 when no drawable has that name.
         favoriteViewHolder.flagView.setImageResource(this.context.getResources().getIdentifier(lowerCase, "drawable", this.context.getPackageName()));
-        favoriteViewHolder.connectView.setImageResource(this.context.getResources().getIdentifier(a.i.b.f_2.G(serverRecord.quality), "drawable", this.context.getPackageName()));
+        favoriteViewHolder.connectView.setImageResource(this.context.getResources().getIdentifier(ServerLookups.qualityIconName(serverRecord.quality), "drawable", this.context.getPackageName()));
         favoriteViewHolder.hostNameView.setText(serverRecord.hostName);
         favoriteViewHolder.ipView.setText(serverRecord.ip);
         favoriteViewHolder.cityView.setText(serverRecord.city);
@@ -122,6 +123,6 @@ public class FavoriteAdapter extends RecyclerView.Adapter {
         this.items = list;
         this.context = context;
         this.listener = serverDatabaseHelper;
-        this.countryNames = a.i.b.f_2.H();
+        this.countryNames = ServerLookups.countryNames();
     }
 }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.vpn.client.shared.core.db.ServerDatabaseHelper;
+import app.vpn.client.shared.core.ServerLookups;
 import app.vpn.client.shared.core.model.ServerRecord;
 
 import com.zentetro.internetsecure.vpnmaster.turbovpn.R;
@@ -89,6 +90,6 @@ public class MainFavoriteAdapter extends RecyclerView.Adapter {
         this.items = new ArrayList<>();
         this.items = list;
         this.context = context;
-        this.countryNames = a.i.b.f_2.H();
+        this.countryNames = ServerLookups.countryNames();
     }
 }

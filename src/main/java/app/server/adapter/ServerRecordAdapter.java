@@ -8,6 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import app.vpn.client.shared.core.ServerLookups;
 import app.vpn.client.shared.core.model.ServerRecord;
 
 import com.zentetro.internetsecure.vpnmaster.turbovpn.R;
@@ -46,7 +47,7 @@ public class ServerRecordAdapter extends BaseAdapter {
         this.inflater = LayoutInflater.from(context);
         this.context = context;
         this.items = list;
-        this.countryNames = a.i.b.f_2.H();
+        this.countryNames = ServerLookups.countryNames();
     }
 
     @Override
@@ -60,7 +61,7 @@ public class ServerRecordAdapter extends BaseAdapter {
             lowerCase = "dom";
         }
         ((ImageView) inflate.findViewById(R.id.imageFlag)).setImageResource(this.context.getResources().getIdentifier(lowerCase, "drawable", this.context.getPackageName()));
-        ((ImageView) inflate.findViewById(R.id.imageConnect)).setImageResource(this.context.getResources().getIdentifier(a.i.b.f_2.G(serverRecord.quality), "drawable", this.context.getPackageName()));
+        ((ImageView) inflate.findViewById(R.id.imageConnect)).setImageResource(this.context.getResources().getIdentifier(ServerLookups.qualityIconName(serverRecord.quality), "drawable", this.context.getPackageName()));
         ((TextView) inflate.findViewById(R.id.textHostName)).setText(serverRecord.hostName);
         ((TextView) inflate.findViewById(R.id.textIP)).setText(serverRecord.ip);
         ((TextView) inflate.findViewById(R.id.textCity)).setText(serverRecord.city);

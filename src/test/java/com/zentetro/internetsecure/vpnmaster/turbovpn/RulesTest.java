@@ -15,6 +15,7 @@ import app.ads.listener.SplashAppListCallback;
 import app.network.api.ResponseBodyInterceptor;
 import app.network.api.AppListResponse;
 import app.vpn.client.core.main.prefs.PrefsHelper;
+import app.vpn.client.shared.core.ServerLookups;
 import app.vpn.client.shared.core.model.ServerRecord;
 import app.vpn.client.shared.core.ui.BaseActivity;
 import appserver.AppListServer;
@@ -106,12 +107,12 @@ public class RulesTest extends AppTestBase {
         Context context = RuntimeEnvironment.getApplication();
         List<String> icons = new ArrayList<>();
         for (int quality = 1; quality <= 3; quality++) {
-            icons.add(a.i.b.f_2.G(quality));
-            assertNotEquals(0, context.getResources().getIdentifier(a.i.b.f_2.G(quality), "drawable", context.getPackageName()));
+            icons.add(ServerLookups.qualityIconName(quality));
+            assertNotEquals(0, context.getResources().getIdentifier(ServerLookups.qualityIconName(quality), "drawable", context.getPackageName()));
         }
         assertEquals(List.of("ic_connect_bad", "ic_connect_good", "ic_connect_excellent"), icons);
-        assertEquals("Japan", a.i.b.f_2.H().get("JP"));
-        assertEquals("Dominican Republic", a.i.b.f_2.H().get("DO"));
+        assertEquals("Japan", ServerLookups.countryNames().get("JP"));
+        assertEquals("Dominican Republic", ServerLookups.countryNames().get("DO"));
     }
 
     @Test

@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.vpn.client.core.main.prefs.PrefsHelper;
 import app.vpn.client.shared.core.db.ServerDatabaseHelper;
+import app.vpn.client.shared.core.ServerLookups;
 import app.vpn.client.shared.core.model.ServerRecord;
 
 import com.zentetro.internetsecure.vpnmaster.turbovpn.activity.Server_show_Activity;
@@ -23,7 +24,7 @@ public class BaseActivity extends AppCompatActivity {
     public static ServerDatabaseHelper dbHelper;
     public static ServerRecord connectedServer;
 
-    public Map<String, String> countryNameMap = a.i.b.f_2.H();
+    public Map<String, String> countryNameMap = ServerLookups.countryNames();
 
     /** Opens the connection screen for the server; autoConnect starts connecting at once. */
     public void connectToServer(ServerRecord server, boolean random, boolean autoConnect) {

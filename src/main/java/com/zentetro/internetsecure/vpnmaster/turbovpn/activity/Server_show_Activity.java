@@ -29,6 +29,7 @@ import app.ads.listener.ServerNativeAdLoader;
 import app.ads.listener.ServerRefreshClickListener;
 import app.ads.listener.ServerShowAdFailedListener;
 import app.vpn.client.shared.core.AdsManager;
+import app.vpn.client.shared.core.ServerLookups;
 import app.vpn.client.shared.core.model.ServerRecord;
 import app.vpn.client.shared.core.ui.BaseActivity;
 import b.f.b.a.a.w.j;
@@ -80,7 +81,7 @@ public class Server_show_Activity extends BaseActivity implements l.StateListene
             flag = "dom";
         }
         ((ImageView) findViewById(R.id.imageFlag)).setImageResource(getResources().getIdentifier(flag, "drawable", getPackageName()));
-        ((ImageView) findViewById(R.id.imageConnect)).setImageResource(getResources().getIdentifier(a.i.b.f_2.G(currentServer.quality), "drawable", getPackageName()));
+        ((ImageView) findViewById(R.id.imageConnect)).setImageResource(getResources().getIdentifier(ServerLookups.qualityIconName(currentServer.quality), "drawable", getPackageName()));
         String country = countryNameMap.get(currentServer.countryShort);
         ((TextView) findViewById(R.id.textCountry)).setText(country != null ? country : currentServer.countryLong);
         ((TextView) findViewById(R.id.textCity)).setText(currentServer.city);

@@ -1,4 +1,4 @@
-package a.i.b;
+package app.vpn.client.shared.core;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -7,11 +7,11 @@ import java.util.Map;
 /**
  * Lookups for the server lists: the drawable of a connection quality and the country names.
  */
-public class f_2 {
+public class ServerLookups {
     private static Map<String, String> countryNames;
 
     /** Name of the drawable for a connection quality: 3 is excellent, 2 good, anything else bad. */
-    public static String G(int quality) {
+    public static String qualityIconName(int quality) {
         switch (quality) {
             case 3:
                 return "ic_connect_excellent";
@@ -23,7 +23,7 @@ public class f_2 {
     }
 
     /** ISO country code (upper case, as servers store it) to the country's name in the device language. */
-    public static Map<String, String> H() {
+    public static Map<String, String> countryNames() {
         if (countryNames == null) {
             Map<String, String> names = new HashMap<>();
             for (String code : Locale.getISOCountries()) {
