@@ -55,10 +55,9 @@ public class CountryNativeAdLoader implements j.a_2 {
         adView.setBodyView(adView.findViewById(R.id.ad_body));
         final MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
         final ViewGroup.LayoutParams layoutParams = mediaView.getLayoutParams();
-        // Media height is one fifth of the screen height, e.g. 2000 px gives 400; width -1 is
-        // MATCH_PARENT.
+        // Media height is one fifth of the screen height, e.g. 2000 px gives 400.
         layoutParams.height = SplashActivity.screenHeight / 5;
-        layoutParams.width = -1;
+        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         mediaView.setLayoutParams(layoutParams);
         adView.setMediaView(mediaView);
 
@@ -69,26 +68,26 @@ public class CountryNativeAdLoader implements j.a_2 {
         final s4 adImpl = (s4) ad;
 
         if (adImpl.c == null) {
-            // 8 is GONE, so a missing icon frees its space.
-            adView.getIconView().setVisibility(8);
+            // A missing icon is GONE and frees its space.
+            adView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) adView.getIconView()).setImageDrawable(adImpl.c.b_4);
-            adView.getIconView().setVisibility(0);
+            adView.getIconView().setVisibility(View.VISIBLE);
         }
         ((TextView) adView.getHeadlineView()).setText(ad.d());
 
         if (ad.b() == null) {
-            // 4 is INVISIBLE, so a missing body keeps its space and the layout does not shift.
-            adView.getBodyView().setVisibility(4);
+            // A missing body is INVISIBLE: it keeps its space and the layout does not shift.
+            adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            adView.getBodyView().setVisibility(0);
+            adView.getBodyView().setVisibility(View.VISIBLE);
             ((TextView) adView.getBodyView()).setText(ad.b());
         }
 
         if (ad.c() == null) {
-            adView.getCallToActionView().setVisibility(4);
+            adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            adView.getCallToActionView().setVisibility(0);
+            adView.getCallToActionView().setVisibility(View.VISIBLE);
             ((Button) adView.getCallToActionView()).setText(ad.c());
         }
 

@@ -29,7 +29,7 @@ public class DisconnectClickListener implements View.OnClickListener {
         Log.d(">>>>---", " --Disconnect_network --1 ");
         Bundle bundle = new Bundle();
         Main_Activity.analytics.logEvent("Disconnect_network_1", bundle);
-        Toast.makeText(activity.getApplicationContext(), "VPN Disconnect", 0).show();
+        Toast.makeText(activity.getApplicationContext(), "VPN Disconnect", Toast.LENGTH_SHORT).show();
         c.a.a.c.k.c(activity);
         OpenVPNService vpnService = Server_show_Activity.vpnService;
         // Both the service and its manager may be null, and in that case the stop step is skipped.

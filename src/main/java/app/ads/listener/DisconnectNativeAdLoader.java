@@ -57,10 +57,10 @@ public class DisconnectNativeAdLoader implements j.a_2 {
         adView.setBodyView(adView.findViewById(R.id.ad_body));
         final MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
         final ViewGroup.LayoutParams layoutParams = mediaView.getLayoutParams();
-        // Media height is a fifth of the screen height, e.g. 1600 px gives 320; width -1 fills the
+        // Media height is a fifth of the screen height, e.g. 1600 px gives 320; the width fills the
         // parent.
         layoutParams.height = SplashActivity.screenHeight / 5;
-        layoutParams.width = -1;
+        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         mediaView.setLayoutParams(layoutParams);
         adView.setMediaView(mediaView);
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
@@ -69,26 +69,26 @@ public class DisconnectNativeAdLoader implements j.a_2 {
         final s4 adImpl = (s4) ad;
 
         if (adImpl.c == null) {
-            // GONE (8) removes a missing icon's space.
-            adView.getIconView().setVisibility(8);
+            // GONE removes a missing icon's space.
+            adView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) adView.getIconView()).setImageDrawable(adImpl.c.b_4);
-            adView.getIconView().setVisibility(0);
+            adView.getIconView().setVisibility(View.VISIBLE);
         }
         ((TextView) adView.getHeadlineView()).setText(ad.d());
 
         if (ad.b() == null) {
-            // INVISIBLE (4) keeps the body's space when the text is missing.
-            adView.getBodyView().setVisibility(4);
+            // INVISIBLE keeps the body's space when the text is missing.
+            adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            adView.getBodyView().setVisibility(0);
+            adView.getBodyView().setVisibility(View.VISIBLE);
             ((TextView) adView.getBodyView()).setText(ad.b());
         }
 
         if (ad.c() == null) {
-            adView.getCallToActionView().setVisibility(4);
+            adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            adView.getCallToActionView().setVisibility(0);
+            adView.getCallToActionView().setVisibility(View.VISIBLE);
             ((Button) adView.getCallToActionView()).setText(ad.c());
         }
 

@@ -1,5 +1,6 @@
 package app.ads.listener;
 
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.zentetro.internetsecure.vpnmaster.turbovpn.activity.Main_Activity;
@@ -15,8 +16,8 @@ public class MainAdFailedListener2 extends c_2 {
 
     @Override
     public void c(int i) {
-        this.activity.exitAdFrame.setVisibility(0);
-        this.adContainer.setVisibility(0);
+        this.activity.exitAdFrame.setVisibility(View.VISIBLE);
+        this.adContainer.setVisibility(View.VISIBLE);
     }
 
     public MainAdFailedListener2(Main_Activity activity, FrameLayout frameLayout) {

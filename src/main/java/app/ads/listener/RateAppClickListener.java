@@ -43,7 +43,7 @@ public class RateAppClickListener implements View.OnClickListener {
             final Uri marketUri = Uri.parse("market://details?id=" + this.activity.getPackageName());
             final Intent myAppLinkToMarket = new Intent("android.intent.action.VIEW", marketUri);
             // Adds flags to the store intent; the same value is used in both branches.
-            myAppLinkToMarket.addFlags(1208483840);
+            myAppLinkToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
             try {
                 this.activity.startActivity(myAppLinkToMarket);
             } catch (ActivityNotFoundException e) {
@@ -57,7 +57,7 @@ public class RateAppClickListener implements View.OnClickListener {
             Toast.makeText(this.activity, "Thanks For Rating", Toast.LENGTH_SHORT).show();
             final Uri marketUri = Uri.parse("market://details?id=" + this.activity.getPackageName());
             final Intent myAppLinkToMarket = new Intent("android.intent.action.VIEW", marketUri);
-            myAppLinkToMarket.addFlags(1208483840);
+            myAppLinkToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
             try {
                 this.activity.startActivity(myAppLinkToMarket);
             } catch (ActivityNotFoundException e) {

@@ -1,5 +1,7 @@
 package app.ads.listener;
 
+import android.view.View;
+
 import com.zentetro.internetsecure.vpnmaster.turbovpn.activity.Select_Country_Activity;
 import b.f.b.a.a.c_2;
 
@@ -12,9 +14,9 @@ public class SelectCountryAdFailedListener extends c_2 {
 
     @Override
     public void c(int i) {
-        this.activity.facebookNativeAdLayout.setVisibility(0);
-        this.activity.googleAdFrame.setVisibility(0);
-        this.activity.facebookBannerText.setVisibility(0);
+        this.activity.facebookNativeAdLayout.setVisibility(View.VISIBLE);
+        this.activity.googleAdFrame.setVisibility(View.VISIBLE);
+        this.activity.facebookBannerText.setVisibility(View.VISIBLE);
     }
 
     public SelectCountryAdFailedListener(Select_Country_Activity select_Country_Activity) {

@@ -1,6 +1,7 @@
 package app.ads.listener;
 
 import android.util.Log;
+import android.view.View;
 
 import b.f.b.a.a.w.j;
 
@@ -18,9 +19,9 @@ public class SelectCountryNativeAdListener implements j.a_2 {
     @Override
     public void a(j nativeAd) {
         Log.d("select_country", "Ad load goggle-----");
-        this.activity.facebookNativeAdLayout.setVisibility(8);
-        this.activity.facebookBannerText.setVisibility(8);
-        this.activity.googleAdFrame.setVisibility(0);
+        this.activity.facebookNativeAdLayout.setVisibility(View.GONE);
+        this.activity.facebookBannerText.setVisibility(View.GONE);
+        this.activity.googleAdFrame.setVisibility(View.VISIBLE);
         // If inflating or filling the view throws, the frame stays visible but keeps whatever it
         // held before.
         try {

@@ -62,7 +62,7 @@ public class ServerDisconnectDialogAdLoader implements j.a_2 {
         final ViewGroup.LayoutParams layoutParams = mediaView.getLayoutParams();
         // Media height is a fifth of the screen, e.g. 1800 px gives 360; width fills the parent.
         layoutParams.height = SplashActivity.screenHeight / 5;
-        layoutParams.width = -1;
+        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         mediaView.setLayoutParams(layoutParams);
         adView.setMediaView(mediaView);
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
@@ -72,24 +72,24 @@ public class ServerDisconnectDialogAdLoader implements j.a_2 {
 
         if (adImpl.c == null) {
             // GONE for no icon, INVISIBLE below for missing text, so text rows keep their space.
-            adView.getIconView().setVisibility(8);
+            adView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) adView.getIconView()).setImageDrawable(adImpl.c.b_4);
-            adView.getIconView().setVisibility(0);
+            adView.getIconView().setVisibility(View.VISIBLE);
         }
         ((TextView) adView.getHeadlineView()).setText(ad.d());
 
         if (ad.b() == null) {
-            adView.getBodyView().setVisibility(4);
+            adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            adView.getBodyView().setVisibility(0);
+            adView.getBodyView().setVisibility(View.VISIBLE);
             ((TextView) adView.getBodyView()).setText(ad.b());
         }
 
         if (ad.c() == null) {
-            adView.getCallToActionView().setVisibility(4);
+            adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            adView.getCallToActionView().setVisibility(0);
+            adView.getCallToActionView().setVisibility(View.VISIBLE);
             ((Button) adView.getCallToActionView()).setText(ad.c());
         }
 

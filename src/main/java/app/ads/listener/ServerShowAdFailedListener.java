@@ -1,6 +1,7 @@
 package app.ads.listener;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.zentetro.internetsecure.vpnmaster.turbovpn.activity.Server_show_Activity;
@@ -20,8 +21,8 @@ public class ServerShowAdFailedListener extends c_2 {
         sb.append(" --Disconnect_dialog native failde error code ");
         sb.append(i);
         Log.d(">>>>---", sb.toString());
-        this.activity.disconnectAdFrame.setVisibility(0);
-        this.adContainer.setVisibility(0);
+        this.activity.disconnectAdFrame.setVisibility(View.VISIBLE);
+        this.adContainer.setVisibility(View.VISIBLE);
     }
 
     public ServerShowAdFailedListener(Server_show_Activity server_show_Activity, FrameLayout frameLayout) {

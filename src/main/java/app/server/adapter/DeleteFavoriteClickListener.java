@@ -29,7 +29,7 @@ public class DeleteFavoriteClickListener implements View.OnClickListener {
             @Override
             @SuppressLint({"WrongConstant"})
             public void onClick(DialogInterface dialogInterface, int i) {
-                Toast.makeText(DeleteFavoriteClickListener.this.adapter.context, "Delete Successfully", 0).show();
+                Toast.makeText(DeleteFavoriteClickListener.this.adapter.context, "Delete Successfully", Toast.LENGTH_SHORT).show();
                 // The record is removed from storage first and then from the in-memory list at the
                 // captured position. A position that is stale after earlier removals can point to
                 // the wrong row or go out of range.
@@ -41,11 +41,11 @@ public class DeleteFavoriteClickListener implements View.OnClickListener {
                 // Toggles the shared empty-state text and the list held as static fields on
                 // FavoriteActivity, so that activity must already have set them.
                 if (DeleteFavoriteClickListener.this.adapter.items.size() == 0) {
-                    FavoriteActivity.favEmptyText.setVisibility(0);
-                    FavoriteActivity.bookmarksRecyclerView.setVisibility(8);
+                    FavoriteActivity.favEmptyText.setVisibility(View.VISIBLE);
+                    FavoriteActivity.bookmarksRecyclerView.setVisibility(View.GONE);
                 } else {
-                    FavoriteActivity.favEmptyText.setVisibility(8);
-                    FavoriteActivity.bookmarksRecyclerView.setVisibility(0);
+                    FavoriteActivity.favEmptyText.setVisibility(View.GONE);
+                    FavoriteActivity.bookmarksRecyclerView.setVisibility(View.VISIBLE);
                 }
             }
         };

@@ -84,11 +84,11 @@ public class FavoriteAdapter extends RecyclerView.Adapter {
         // Inside a bind the list holds at least the row being bound, so this always takes the
         // non-empty branch.
         if (this.items.size() == 0) {
-            FavoriteActivity.favEmptyText.setVisibility(0);
-            FavoriteActivity.bookmarksRecyclerView.setVisibility(8);
+            FavoriteActivity.favEmptyText.setVisibility(View.VISIBLE);
+            FavoriteActivity.bookmarksRecyclerView.setVisibility(View.GONE);
         } else {
-            FavoriteActivity.favEmptyText.setVisibility(8);
-            FavoriteActivity.bookmarksRecyclerView.setVisibility(0);
+            FavoriteActivity.favEmptyText.setVisibility(View.GONE);
+            FavoriteActivity.bookmarksRecyclerView.setVisibility(View.VISIBLE);
         }
         // getIdentifier returns 0 when no drawable has that name.
         favoriteViewHolder.flagView.setImageResource(this.context.getResources().getIdentifier(lowerCase, "drawable", this.context.getPackageName()));

@@ -68,10 +68,9 @@ public class Country_act_new extends AppCompatActivity {
         spaceView = findViewById(R.id.space);
         CardView cardGoogle = findViewById(R.id.card_google);
         ViewGroup.LayoutParams layoutParams = spaceView.getLayoutParams();
-        // Spacer is one fifth of the screen height, e.g. 2400 px gives 480 px; width -1 means
-        // MATCH_PARENT.
+        // Spacer is one fifth of the screen height, e.g. 2400 px gives 480 px.
         layoutParams.height = SplashActivity.screenHeight/5;
-        layoutParams.width = -1;
+        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         spaceView.setLayoutParams(layoutParams);
         // Both branches show tempBigLayout; only the ad request differs.
         if (AdsManager.canShowAds(Country_act_new.this)) {

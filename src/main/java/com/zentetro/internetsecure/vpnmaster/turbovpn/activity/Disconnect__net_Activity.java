@@ -113,9 +113,9 @@ public class Disconnect__net_Activity extends BaseActivity {
         spaceView = findViewById(R.id.space);
         CardView cardGoogle = findViewById(R.id.card_google);
         ViewGroup.LayoutParams layoutParams = spaceView.getLayoutParams();
-        // One fifth of screen height, e.g. 1920 px gives 384 px; width -1 is MATCH_PARENT.
+        // One fifth of screen height, e.g. 1920 px gives 384 px.
         layoutParams.height = SplashActivity.screenHeight/5;
-        layoutParams.width = -1;
+        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         spaceView.setLayoutParams(layoutParams);
         if (AdsManager.canShowAds(Disconnect__net_Activity.this)) {
             tempBigLayout.setVisibility(View.VISIBLE);
