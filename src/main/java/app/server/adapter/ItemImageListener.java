@@ -13,8 +13,7 @@ public class ItemImageListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        MainListAdapter mainListAdapter = this.adapter;
-        mainListAdapter.openStore(mainListAdapter.context, this.item.packageName);
+        this.adapter.openStore(this.adapter.context, this.item.packageName);
     }
 
     public ItemImageListener(MainListAdapter mainListAdapter, AppItem appItem) {

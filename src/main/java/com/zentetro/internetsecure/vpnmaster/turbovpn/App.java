@@ -33,7 +33,6 @@ public class App extends MultiDexApplication  {
     @Override
     public void onCreate() {
         super.onCreate();
-        instance=this;
         instance = this;
 
         // Runs before currentApp is set, so nothing reached from MultiDex.install can rely on currentApp yet.

@@ -32,8 +32,6 @@ import b.f.b.a.f.a.qj2;
 import b.f.b.a.f.a.wj2;
 import b.f.b.a.f.a.xa;
 
-import java.util.Date;
-
 /**
  * Shows an app open ad when the process comes to the foreground and tracks the current activity to
  * host it.
@@ -178,7 +176,6 @@ public class AppOpenManager implements  LifecycleObserver, Application.ActivityL
             Log.e("llll............", "onAppOpenAdLoaded: ");
              // Called when an app open ad has loaded.
             AppOpenManager.appOpenAd = appOpenAd;
-            new Date().getTime();
         }
 
         @Override

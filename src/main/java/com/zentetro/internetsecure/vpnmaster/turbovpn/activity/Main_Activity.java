@@ -207,8 +207,7 @@ public class Main_Activity extends BaseActivity {
         // An AppOpenManager is only created while no app-open ad is cached, so returning to this
         // screen with an ad already cached does not create another.
         if (AppOpenManager.appOpenAd == null) {
-            App app = App.instance;
-            new AppOpenManager(app);
+            new AppOpenManager(App.instance);
         }
         // This dialog is replaced further down by one inflated from dialog_disconnect. Only that
         // later instance is used by the auto-connect handler.
@@ -253,10 +252,9 @@ public class Main_Activity extends BaseActivity {
             // The strip of other apps is filled only when SplashActivity left a non-empty list.
             // For a null or empty list, the "more" text is shown instead.
             if (SplashActivity.pendingItems != null) {
-                if (!SplashActivity.pendingItems.isEmpty() && !SplashActivity.pendingItems.isEmpty()) {
+                if (!SplashActivity.pendingItems.isEmpty()) {
                     moreAppsLayout.setVisibility(View.VISIBLE);
                     moreText.setVisibility(View.GONE);
-                    recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
 
                     recyclerView.setLayoutManager(new LinearLayoutManager(Main_Activity.this, LinearLayoutManager.HORIZONTAL, false));
 
@@ -284,7 +282,6 @@ public class Main_Activity extends BaseActivity {
 
         autoCountryName = findViewById(R.id.txt_auto_country_name);
         autoConnectLabel = findViewById(R.id.txt_auto_connect_disconnect);
-        serverPrefs.getString("country", null);
         selectCountryName = findViewById(R.id.txt_select_country_name);
         autoConnectButton = findViewById(R.id.li_auto_connect);
         selectCountryLayout = findViewById(R.id.li_select_country);
@@ -293,8 +290,8 @@ public class Main_Activity extends BaseActivity {
         bookmarkList = findViewById(R.id.bookmarkRv);
 
         // The favourites strip shows every record the database returns, with no filtering here.
-        List<ServerRecord> gaEverithing = dbHelper.getFavorites();
-        MainFavoriteAdapter adapter = new MainFavoriteAdapter(gaEverithing, this, dbHelper);
+        List<ServerRecord> favorites = dbHelper.getFavorites();
+        MainFavoriteAdapter adapter = new MainFavoriteAdapter(favorites, this, dbHelper);
         bookmarkList.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false));
         bookmarkList.setAdapter(adapter);
         adapter.notifyDataSetChanged();
@@ -481,7 +478,6 @@ public class Main_Activity extends BaseActivity {
         // rather than offering to disconnect.
         if (connectedServer != null && l.d()) {
             selectCountryName.setText(savedId);
-            autoCountryName.setText(savedName);
             autoCountryName.setText(savedName);
         } else {
             // clear() only stages a removal on the editor. Nothing is written here, because this
