@@ -33,10 +33,10 @@ public class ServerNativeAdLoader implements j.a_2 {
         this.activity.nativeAdContainer.setVisibility(View.VISIBLE);
         try {
             final LayoutInflater inflater = this.activity.getLayoutInflater();
-            final UnifiedNativeAdView nativeAD_View = (UnifiedNativeAdView) inflater.inflate(R.layout.ads_native_google, null);
-            Server_show_Activity.populateNativeAdView(ad, nativeAD_View);
+            final UnifiedNativeAdView adView = (UnifiedNativeAdView) inflater.inflate(R.layout.ads_native_google, null);
+            Server_show_Activity.populateNativeAdView(ad, adView);
             this.activity.nativeAdContainer.removeAllViews();
-            this.activity.nativeAdContainer.addView(nativeAD_View);
+            this.activity.nativeAdContainer.addView(adView);
         } catch (Exception e) {
         }
     }

@@ -33,7 +33,7 @@ public class DeleteFavoriteClickListener implements View.OnClickListener {
                 // The record is removed from storage first and then from the in-memory list at the
                 // captured position. A position that is stale after earlier removals can point to
                 // the wrong row or go out of range.
-                DeleteFavoriteClickListener.this.adapter.listener.removeFavorite(DeleteFavoriteClickListener.this.entry);
+                DeleteFavoriteClickListener.this.adapter.dbHelper.removeFavorite(DeleteFavoriteClickListener.this.entry);
                 DeleteFavoriteClickListener.this.adapter.items.remove(DeleteFavoriteClickListener.this.position);
                 // A full refresh rebinds every row, which hands each delete button its current
                 // position again.

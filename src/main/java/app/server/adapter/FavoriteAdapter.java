@@ -33,7 +33,7 @@ import java.util.Map;
 public class FavoriteAdapter extends RecyclerView.Adapter {
     public List<ServerRecord> items;
     public Context context;
-    public ServerDatabaseHelper listener;
+    public ServerDatabaseHelper dbHelper;
     public Map<String, String> countryNames;
 
     public class FavoriteViewHolder extends RecyclerView.ViewHolder {
@@ -122,7 +122,7 @@ public class FavoriteAdapter extends RecyclerView.Adapter {
         this.items = new ArrayList<>();
         this.items = list;
         this.context = context;
-        this.listener = serverDatabaseHelper;
+        this.dbHelper = serverDatabaseHelper;
         this.countryNames = ServerLookups.countryNames();
     }
 }
